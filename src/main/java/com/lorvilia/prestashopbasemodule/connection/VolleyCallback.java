@@ -1,0 +1,8 @@
+package com.lorvilia.prestashopbasemodule.connection;
+
+/**
+ * Receives the response body, either live or from the offline cache.
+ */
+public interface VolleyCallback {
+    void onSuccessResponse(String result);
+}
