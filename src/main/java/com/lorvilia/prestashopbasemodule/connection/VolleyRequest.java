@@ -11,6 +11,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.lorvilia.prestashopbasemodule.BaseApplication;
 import com.lorvilia.prestashopbasemodule.R;
 import com.lorvilia.prestashopbasemodule.activity.BaseActivity;
+import com.lorvilia.prestashopbasemodule.constants.AppCredentials;
 import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 
 import java.io.UnsupportedEncodingException;
@@ -36,7 +37,7 @@ public class VolleyRequest {
 
     private int mMethod = GET;
 
-    private HashMap<String, String> mParams;
+    private Map<String, ?> mParams;
 
     private String mPostBody = null;
 
@@ -67,7 +68,7 @@ public class VolleyRequest {
         return VolleyRequest.this;
     }
 
-    public VolleyRequest setParams(HashMap<String, String> params) {
+    public VolleyRequest setParams(Map<String, ?> params) {
         this.mParams = params;
         return VolleyRequest.this;
     }
@@ -186,7 +187,7 @@ public class VolleyRequest {
         try {
 
             // Copies mParams so the removals in the loop below leave the caller's map intact.
-            HashMap<String, String> params = mParams != null ? new HashMap<>(mParams) : new HashMap<>();
+            HashMap<String, Object> params = mParams != null ? new HashMap<>(mParams) : new HashMap<>();
 
 
             // Adds the logged-in customer's id unless the caller supplied one.
@@ -209,7 +210,7 @@ public class VolleyRequest {
 
 
 
-            StringBuilder uriBuilder = new StringBuilder("https://store.example/api/"+URL );
+            StringBuilder uriBuilder = new StringBuilder(AppCredentials.baseUrl + URL);
             // Order follows HashMap iteration and is unspecified. The first pair gets "?" and
             // later ones "&"; for example {a=1, b=2} gives "?a=1&b=2" or "?b=2&a=1".
             Iterator iterator = params.entrySet().iterator();

@@ -36,6 +36,11 @@ public class AppCredentials {
     public static String privacyPolicyUrl = "";
     public static String termsAndConditionUrl = "";
     /**
+     * The webservice's base URL. The system property shop.base_url points a run or a test at
+     * another server.
+     */
+    public static String baseUrl = System.getProperty("shop.base_url", "https://store.example/api/");
+    /**
      * Null until assigned.
      */
     public static String cmsResult;

@@ -1,0 +1,83 @@
+package com.lorvilia.prestashopbasemodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.lorvilia.prestashopbasemodule.activity.BaseActivity;
+import com.lorvilia.prestashopbasemodule.connection.VolleyRequest;
+import com.lorvilia.prestashopbasemodule.constants.AppCredentials;
+import com.lorvilia.prestashopbasemodule.roomdb.RoomDBHelper;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseModuleTest {
+
+    private static List<String> call(BaseActivity activity, String route) throws InterruptedException {
+        List<String> answers = new ArrayList<>();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("width", "480");
+        new VolleyRequest(activity, "test").setURL(route).setParams(params)
+                .setVolleyCallback(answers::add).callAPI();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (answers.isEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return answers;
+    }
+
+    @Test
+    public void cachedAnswerIsReplayedForTheSameUrlWhenTheServerIsGone() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/api/", exchange -> {
+            byte[] body = "<prestashop><status>1</status></prestashop>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream os = exchange.getResponseBody()) { os.write(body); }
+        });
+        server.start();
+        AppCredentials.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        assertEquals(List.of("<prestashop><status>1</status></prestashop>"), call(activity, "gethomepage"));
+        server.stop(0);
+
+        assertEquals(List.of("<prestashop><status>1</status></prestashop>"), call(activity, "gethomepage"));
+        assertEquals(List.of(), call(activity, "getproductpage"));
+    }
+
+    @Test
+    public void recentlyViewedKeepsTheNewestFiveNewestFirst() {
+        RoomDBHelper helper = new RoomDBHelper(RuntimeEnvironment.getApplication());
+        for (int id = 1; id <= 7; id++) {
+            helper.addRecentlyViewed(String.valueOf(id), "product " + id);
+        }
+        helper.addRecentlyViewed("4", "product 4 again");
+        assertEquals(List.of("product 4 again", "product 7", "product 6", "product 5", "product 3"),
+                helper.getRecentlyViewedProducts());
+    }
+
+    @Test
+    public void xmlHelpersAnswerEmptyForWhatIsMissing() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        String xml = "<prestashop><menu_category><root_category><name>Men</name></root_category></menu_category></prestashop>";
+        assertEquals("Men", activity.getDataFromInputStream(xml, "name"));
+        assertEquals("", activity.getDataFromInputStream(xml, "is_customer_active"));
+        assertEquals("", activity.getDataFromInputStream("not xml", "name"));
+        assertNull(activity.getDocument("not xml"));
+        assertEquals("<menu_category><root_category><name>Men</name></root_category></menu_category>",
+                activity.getXmlStringFromDocumentNode(activity.getDocument(xml), "menu_category"));
+    }
+}

@@ -1,0 +1,103 @@
+// Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database), not the real library.
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** One in-process tree of values (immutable nodes, replaced on write) with value listeners. */
+public class FirebaseDatabase {
+    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
+    /** Keys that are integers sort first, numerically; the others as strings. */
+    static final Comparator<String> KEY_ORDER = (a, b) -> {
+        Long x = asInt(a), y = asInt(b);
+        if (x != null && y != null) return x.compareTo(y);
+        if (x != null) return -1;
+        if (y != null) return 1;
+        return a.compareTo(b);
+    };
+    private static Object root;
+    private static final List<Registration> registrations = new CopyOnWriteArrayList<>();
+
+    static final class Registration {
+        final String[] path;
+        final ValueEventListener listener;
+        Registration(String[] path, ValueEventListener listener) { this.path = path; this.listener = listener; }
+    }
+
+    private FirebaseDatabase() {}
+
+    public static FirebaseDatabase getInstance() { return INSTANCE; }
+
+    public DatabaseReference getReference() { return new DatabaseReference(new String[0]); }
+
+    private static Long asInt(String s) {
+        return s.matches("-?\\d{1,10}") ? Long.valueOf(s) : null;
+    }
+
+    static synchronized Object read(String[] path) { return get(root, path); }
+
+    static Object get(Object node, String[] path) {
+        for (String key : path) {
+            if (!(node instanceof Map)) return null;
+            node = ((Map<?, ?>) node).get(key);
+        }
+        return node;
+    }
+
+    private static Object put(Object node, String[] path, int i, Object value) {
+        if (i == path.length) return value;
+        TreeMap<String, Object> copy = new TreeMap<>(KEY_ORDER);
+        if (node instanceof Map) for (Map.Entry<?, ?> e : ((Map<?, ?>) node).entrySet()) copy.put((String) e.getKey(), e.getValue());
+        Object child = put(copy.get(path[i]), path, i + 1, value);
+        if (child == null) copy.remove(path[i]); else copy.put(path[i], child);
+        return copy.isEmpty() ? null : copy;
+    }
+
+    static void write(String[] path, Object value) {
+        Object stored = Values.toStored(value, System.currentTimeMillis());
+        List<Runnable> fire = new ArrayList<>();
+        synchronized (FirebaseDatabase.class) {
+            Object old = root;
+            root = put(root, path, 0, stored);
+            for (Registration r : registrations) {
+                Object before = get(old, r.path), after = get(root, r.path);
+                if (!Objects.equals(before, after)) fire.add(delivery(r, after, true));
+            }
+        }
+        for (Runnable run : fire) post(run);
+    }
+
+    static void listen(String[] path, ValueEventListener listener, boolean keep) {
+        Registration r = new Registration(path, listener);
+        Object now;
+        synchronized (FirebaseDatabase.class) {
+            if (keep) registrations.add(r);
+            now = read(path);
+        }
+        post(delivery(r, now, keep));
+    }
+
+    static void unlisten(String[] path, ValueEventListener listener) {
+        for (Registration r : registrations) {
+            if (r.listener == listener && java.util.Arrays.equals(r.path, path)) registrations.remove(r);
+        }
+    }
+
+    private static Runnable delivery(Registration r, Object value, boolean onlyWhileRegistered) {
+        DataSnapshot snapshot = new DataSnapshot(r.path.length == 0 ? null : r.path[r.path.length - 1], value);
+        return () -> {
+            if (!onlyWhileRegistered || registrations.contains(r)) r.listener.onDataChange(snapshot);
+        };
+    }
+
+    private static void post(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
+
+}
