@@ -37,7 +37,7 @@ class SellerAddNewProductActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_seller_add_new_product)
-        setSupportActionBar(mBinding.toolBar)
+        setSupportActionBar(mBinding.toolBar as androidx.appcompat.widget.Toolbar)
         // A non-empty productId extra means edit mode. Missing extras or an empty string mean add
         // mode.
         if (intent.extras?.getString("productId", "")?.isEmpty()==false) {

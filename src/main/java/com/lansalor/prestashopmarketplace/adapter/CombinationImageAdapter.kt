@@ -21,9 +21,9 @@ class CombinationImageAdapter(val imageList: ArrayList<CombinationImage>) : Recy
     override fun getItemCount() = imageList.size
 
     override fun onBindViewHolder(holder: CombinationImageViewHolder, position: Int) {
-        holder.binding.image = imageList[position]
+        holder.binding.setImage(imageList[position])
         // Selection is stored on the item as the string "1" or "0", not a Boolean, for the item at
         // the position bound here.
-        holder.binding.checkBox.setOnCheckedChangeListener { _, isChecked -> imageList[position].selected = if (isChecked) "1" else "0" }
+        holder.binding.checkBox.setOnCheckedChangeListener { _, isChecked -> imageList[position].isSelected = if (isChecked) "1" else "0" }
     }
 }

@@ -8,7 +8,7 @@ import com.lansalor.prestashopmarketplace.handler.CombinationHandler
 import com.lansalor.prestashopmarketplace.model.combination.CombinationDetails
 import java.util.ArrayList
 
-class CombinationListAdapter(val combinationDetails: ArrayList<CombinationDetails?>?,val combinationHandler: CombinationHandler) : RecyclerView.Adapter<CombinationListAdapter.CombinationListViewHolder>() {
+class CombinationListAdapter(val combinationDetails: ArrayList<CombinationDetails>?,val combinationHandler: CombinationHandler) : RecyclerView.Adapter<CombinationListAdapter.CombinationListViewHolder>() {
 
     class CombinationListViewHolder(val binding: CombinationListItemBinding) : RecyclerView.ViewHolder(binding.root)
 

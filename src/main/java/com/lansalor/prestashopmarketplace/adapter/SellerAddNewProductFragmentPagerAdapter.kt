@@ -30,8 +30,8 @@ class SellerAddNewProductFragmentPagerAdapter constructor(private val context: C
         // information page.
         val fragment = when (model.navigationTabsList?.get(position)?.tabId) {
             "feature" -> SellerNewProductFeaturesFragment.newInstance(model, position)
-            "combination" -> SellerNewProductCombinationsFragment.newInstance(model, position,  (context as SellerAddNewProductActivity).getProductId())
-            "images" -> SellerNewProductImagesFragment.newInstance(model, position, (context as SellerAddNewProductActivity).getProductId())
+            "combination" -> SellerNewProductCombinationsFragment.newInstance(model, position,  (context as SellerAddNewProductActivity).productId)
+            "images" -> SellerNewProductImagesFragment.newInstance(model, position, (context as SellerAddNewProductActivity).productId)
             else -> SellerNewProductBasicInformationFragment.newInstance(model, position)
         }
         // This replaces any earlier reference for this position, so lookups reach the latest

@@ -108,6 +108,15 @@ public class SellerAddProductEdittextBindingImpl extends SellerAddProductEdittex
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setModel that arrives during this
         // pass sets fresh bits and causes another pass, so it is not lost.

@@ -91,6 +91,15 @@ public class SellerAddProductRichtextBindingImpl extends SellerAddProductRichtex
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A model change that arrives during the
         // pass sets new bits and triggers another pass.

@@ -139,6 +139,15 @@ public class SellerProductImageItemLayoutBindingImpl extends SellerProductImageI
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means a setter running during this pass sets its bit

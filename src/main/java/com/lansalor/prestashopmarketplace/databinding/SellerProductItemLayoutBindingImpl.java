@@ -137,6 +137,15 @@ public class SellerProductItemLayoutBindingImpl extends SellerProductItemLayoutB
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

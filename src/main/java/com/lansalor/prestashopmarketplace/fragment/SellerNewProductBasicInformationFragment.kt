@@ -233,7 +233,7 @@ class SellerNewProductBasicInformationFragment : Fragment() {
             && sellerAddProductFormFieldModel.value!!.valuesList.size > 0 && sellerAddProductFormFieldModel.value!!.valuesList[0].value != null) {
             binding.editor.setHtml(sellerAddProductFormFieldModel.value!!.valuesList[0].value!!)
         }
-        binding.editorToolbar.setEditor(binding.editor)
+        binding.editorToolbar.editor = binding.editor
         binding.editorToolbar.removeSearchView()
         // The search view and the grouped insert command are removed from the toolbar.
         binding.editorToolbar.removeCommand(CommandName.TOGGLE_GROUPED_INSERT_COMMANDS_COMMANDS_VIEW)
@@ -268,7 +268,7 @@ class SellerNewProductBasicInformationFragment : Fragment() {
             // If several options are marked selected, the last one wins. With none marked, the
             // first option is selected.
             categoryList.forEachIndexed { index, fieldProductModel ->
-                if (fieldProductModel.isSelected() == "1") {
+                if (fieldProductModel.isSelected == "1") {
                     selectedIndex = index
                 }
                 fieldProductModel.displayName?.let { arrayList.add(it) }
@@ -367,7 +367,7 @@ class SellerNewProductBasicInformationFragment : Fragment() {
                     // Each option checkbox is tagged with its option value, so a checked box
                     // identifies the value it stands for.
                     checkbox.tag = fieldProductModel.value
-                    checkbox.isChecked = fieldProductModel.isSelected() == "1"
+                    checkbox.isChecked = fieldProductModel.isSelected == "1"
                     binding.checkboxListLayout.addView(checkbox)
                 }
             }
@@ -407,7 +407,7 @@ class SellerNewProductBasicInformationFragment : Fragment() {
     private fun setCategoryCheckbox(categoryModel: CategoryAddProductModel,
                                     checkbox: CheckBox?) {
         // Only categories marked "1" count as selected. Everything else starts unchecked.
-        if (categoryModel.isSelected() == "1") {
+        if (categoryModel.isSelected == "1") {
             mSelectedCategoryList.add(categoryModel)
             checkbox!!.isChecked = true
         } else {

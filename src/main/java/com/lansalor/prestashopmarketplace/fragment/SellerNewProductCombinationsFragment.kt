@@ -37,7 +37,7 @@ class SellerNewProductCombinationsFragment : Fragment() {
         // The handler keeps the product id it is built with and gets a back-reference to this
         // fragment.
         mBinding.handler = CombinationHandler(context!!, productId!!, mBinding)
-        mBinding.handler!!.fragment = this
+        mBinding.handler!!.setFragment(this)
         return mBinding.root
     }
 

@@ -72,7 +72,7 @@ class SellerNewProductImagesFragment : Fragment() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         mBinding.handler!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }

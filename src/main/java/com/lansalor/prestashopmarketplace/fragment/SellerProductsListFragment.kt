@@ -122,7 +122,7 @@ class SellerProductsListFragment : Fragment() {
                         for (j in 0 until loop1) {
                             val product1 = products1.item(j) as Element
                             val sellerProductModel: SellerProductModel = SellerProductModel()
-                            sellerProductModel.canDuplicate = isDuplicateAllowed
+                            sellerProductModel.isCanDuplicate = isDuplicateAllowed
                             if (product1.getElementsByTagName("product_name").length > 0) {
                                 sellerProductModel.productName = product1.getElementsByTagName("product_name").item(0).textContent
                             }

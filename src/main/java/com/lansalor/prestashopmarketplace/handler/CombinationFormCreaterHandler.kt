@@ -87,7 +87,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
         Log.d(TAG, "getFormData: ")
         (mContext as SellerAddNewProductActivity).mBinding.isLoading = true
         val map: HashMap<String, Any> = HashMap()
-        map["id_mp_product"] = (mContext as SellerAddNewProductActivity).getProductId()
+        map["id_mp_product"] = (mContext as SellerAddNewProductActivity).productId
         map["id_seller"] = PreferenceHelper.getSellerID(mContext).toString()
         map["tab"] = "combination"
 
@@ -159,14 +159,14 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
         // attrValue is GONE while the placeholder attribute is selected or the chosen attribute
         // has no values. GONE therefore means there is no value to add.
         if (mBinding.attrValue.visibility == View.GONE) {
-            Snackbar.make((mContext as SellerAddNewProductActivity).getMBinding().root, mContext.resources.getString(R.string.select_item), Snackbar.LENGTH_LONG).setBackgroundTint(Color.RED).show()
+            Snackbar.make((mContext as SellerAddNewProductActivity).mBinding.root, mContext.resources.getString(R.string.select_item), Snackbar.LENGTH_LONG).setBackgroundTint(Color.RED).show()
             return
         }
         val selectedItemValue = mBinding.attrValue.selectedItem as CombinationAttrValue
         Log.d(TAG, "onAddButtonClicked: $selectedItemValue")
         // Only one value per attribute name may be added.
         if (checkIsItAlreadyAdded(mBinding.attrName.selectedItem, selectedItemValue.attrId)) {
-            Snackbar.make((mContext as SellerAddNewProductActivity).getMBinding().root, mContext.resources.getString(R.string.attr_already_selected), Snackbar.LENGTH_LONG).setBackgroundTint(Color.RED).show()
+            Snackbar.make((mContext as SellerAddNewProductActivity).mBinding.root, mContext.resources.getString(R.string.attr_already_selected), Snackbar.LENGTH_LONG).setBackgroundTint(Color.RED).show()
             return
         }
         // For attribute "Size" with a value named "Large" and attrId "12", the chip text is
@@ -249,7 +249,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
      * are not collected.
      */
     private fun getUserInputData(model: CombinationResponse) {
-        val combinationFields = model.getCombinationFields()
+        val combinationFields = model.combinationFields
         combinationFields?.let {
             for (field in it) {
                 when (field.type) {
@@ -302,11 +302,11 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
      * Only images whose isSelected is "1" are sent. Each id becomes its own id_image_attr element.
      */
     private fun validateImageValue(model: CombinationResponse, fieldModel: SellerAddProductFormFieldModel) {
-        if (model.getProductImage() == null)
+        if (model.productImage == null)
             return
 
         val selectedImageList = ArrayList<String>()
-        for (image in model.getProductImage()!!) {
+        for (image in model.productImage!!) {
             if (image.isSelected == "1") {
                 selectedImageList.add(image.imageId.toString())
             }
@@ -343,7 +343,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
             // The selected position indexes the same valuesList the spinner adapter was built
             // from.
             val selectedItemPosition = viewWithTag.selectedItemPosition
-            val valuesList = fieldModel.value?.getValuesList()
+            val valuesList = fieldModel.value?.valuesList
             if (valuesList != null && valuesList.size > 0) {
                 valuesList.get(selectedItemPosition).value!!
             } else {
@@ -386,7 +386,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
     private fun checkSelectedCombination(model: CombinationResponse) {
         val selectedCombination = model.selectedCombination ?: return
         for (combination in selectedCombination) {
-            val name = combination.getName()
+            val name = combination.name
             addChipView(name!!, combination.id, combination.groupId)
         }
     }
@@ -397,7 +397,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
      */
     private fun setCombinationFields(model: CombinationResponse) {
         Log.d(TAG, "setCombinationFields: ")
-        val combinationFields = model.getCombinationFields()
+        val combinationFields = model.combinationFields
         combinationFields ?: return
 
         for (field in combinationFields) {
@@ -442,7 +442,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
     private fun createImageViewList(model: CombinationResponse, fieldModel: SellerAddProductFormFieldModel) {
         Log.d(TAG, "createImageViewList: ")
         val binding = CombinationImageLayoutBinding.inflate(LayoutInflater.from(mContext), mBinding.customLayout, false)
-        binding.heading = fieldModel.displayName
+        binding.setHeading(fieldModel.displayName)
         val imageAdapter = CombinationImageAdapter(model.productImage!!)
         binding.imageList.adapter = imageAdapter
         mBinding.customLayout.addView(binding.root)
@@ -474,7 +474,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
         mBinding.customLayout.addView(binding.root)
         // The tag is how validateEditTextValue finds this field again.
         binding.fieldEt.setTag(fieldModel.fieldName)
-        binding.fieldEt.setText(fieldModel.value?.getValueData())
+        binding.fieldEt.setText(fieldModel.value?.valueData)
         // Only "integer" fields get a numeric keyboard.
         if (fieldModel.type == "integer") {
             binding.fieldEt.inputType = InputType.TYPE_CLASS_NUMBER
@@ -482,7 +482,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
     }
 
     private fun createSpinner(fieldModel: SellerAddProductFormFieldModel) {
-        val valuesList = fieldModel.value?.getValuesList()
+        val valuesList = fieldModel.value?.valuesList
         val binding = SellerAddProductSpinnerBinding.inflate(layoutInflater, mBinding.customLayout, false)
         binding.spinnerField.tag = fieldModel.fieldName
         binding.model = fieldModel
@@ -511,7 +511,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
         val value = fieldModel.value
         value?.let {
             val binding = SellerAddProductCheckboxBinding.inflate(layoutInflater, mBinding.customLayout, false)
-            binding.checkBox.isChecked = (value.getValueData() == "1")
+            binding.checkBox.isChecked = (value.valueData == "1")
             binding.checkBox.tag = fieldModel.fieldName
             binding.model = fieldModel
             mBinding.customLayout.addView(binding.root)
@@ -541,7 +541,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
             binding.handler = handler
 
 
-            val valuesList = fieldModel.value?.getValuesList()
+            val valuesList = fieldModel.value?.valuesList
             if (valuesList != null && valuesList.size > 0) {
                 for (value in valuesList) {
                     val checkBox = CheckBox(mContext)
@@ -559,7 +559,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
 
     private fun setAttrNameSpinner(model: CombinationResponse) {
         val list = ArrayList<String>()
-        val attrList = model.getAttrList()
+        val attrList = model.attrList
         // Position 0 is a placeholder. Real attributes start at position 1.
         list.add(this.mContext.resources.getString(R.string.spinner_placeholder))
         for (attr in attrList!!) {
@@ -576,7 +576,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
                 if (spinnerPosition != 0) {
                     // The placeholder shifts indices by one, so spinner position 3 maps to
                     // attribute index 2.
-                    val attrValues = model.getAttrList()!![spinnerPosition - 1].getCombinationAttrValue()
+                    val attrValues = model.attrList!![spinnerPosition - 1].combinationAttrValue
                     setAttrValueSpiner(attrValues)
                 } else {
                     setAttrValueSpiner(null)
@@ -616,14 +616,14 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
     private fun createXmlFile(productDetails: HashMap<String, Any>) {
         val selectedCombinationList = productDetails["attribute_combination_list"] as List<*>
         if (selectedCombinationList.isEmpty()) {
-            Snackbar.make((mContext as SellerAddNewProductActivity).getMBinding().root, "Combination attribute cannot be blank.", Snackbar.LENGTH_LONG).setBackgroundTint(Color.RED).show()
+            Snackbar.make((mContext as SellerAddNewProductActivity).mBinding.root, "Combination attribute cannot be blank.", Snackbar.LENGTH_LONG).setBackgroundTint(Color.RED).show()
             return
         }
         // Any exception while building the XML is only logged, and no request is sent.
         try {
             // These are set after the user input is collected, so they override any field with the
             // same name.
-            productDetails["id_mp_product"] = (mContext as SellerAddNewProductActivity).getProductId()
+            productDetails["id_mp_product"] = (mContext as SellerAddNewProductActivity).productId
             productDetails["id_seller"] = PreferenceHelper.getSellerID(mContext).toString()
 
             val xmlDoc: Document
@@ -680,7 +680,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
      * The loading flag is cleared only when the response parses into a document.
      */
     private fun hitSaveProductAPI(xmlString: String) {
-        (mContext as SellerAddNewProductActivity).getMBinding()?.isLoading = true
+        (mContext as SellerAddNewProductActivity).mBinding?.isLoading = true
         VolleyRequest(mContext, javaClass.name).setMethod(VolleyRequest.POST)
                 .setURL(MpAPI.SAVE_SELLER_PRODUCT_COMBINATION)
                 .setBody(xmlString)
@@ -690,12 +690,12 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
                     document?.let {
                         val controller: String = (mContext as BaseActivity).getValueFromDocument(document, "status")
                         val message: String = (mContext as BaseActivity).getValueFromDocument(document, "message")
-                        (mContext as SellerAddNewProductActivity).getMBinding().isLoading = false
+                        (mContext as SellerAddNewProductActivity).mBinding.isLoading = false
                         // A status of "1" means success. Any other status shows the server message
                         // in red.
                         if (controller == "1") {
-                            Snackbar.make((mContext as SellerAddNewProductActivity).getMBinding().root, message, Snackbar.LENGTH_LONG).setBackgroundTint(ContextCompat.getColor(mContext, R.color.dark_green)).show()
-                            val viewPagerAdapter = (mContext as SellerAddNewProductActivity).getViewPagerAdapter()
+                            Snackbar.make((mContext as SellerAddNewProductActivity).mBinding.root, message, Snackbar.LENGTH_LONG).setBackgroundTint(ContextCompat.getColor(mContext, R.color.dark_green)).show()
+                            val viewPagerAdapter = (mContext as SellerAddNewProductActivity).viewPagerAdapter
                             // The combinations list is expected at view pager position 2. It is
                             // refreshed only if that page is a
                             // SellerNewProductCombinationsFragment.
@@ -715,12 +715,12 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
                                 // leaves both unchanged.
                                 val quantity = initialQuantity.toInt() + currentCombinationQuantity.toInt()
                                 PreferenceHelper.setProductQuantity(mContext, quantity.toString())
-                                (mContext as SellerAddNewProductActivity).getMBinding().root.findViewWithTag<TextInputEditText>("quantity").setText(quantity.toString())
+                                (mContext as SellerAddNewProductActivity).mBinding.root.findViewWithTag<TextInputEditText>("quantity").setText(quantity.toString())
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         } else {
-                            Snackbar.make((mContext as SellerAddNewProductActivity).getMBinding().root, message, Snackbar.LENGTH_LONG).setBackgroundTint(Color.RED).show()
+                            Snackbar.make((mContext as SellerAddNewProductActivity).mBinding.root, message, Snackbar.LENGTH_LONG).setBackgroundTint(Color.RED).show()
                         }
 
                     }

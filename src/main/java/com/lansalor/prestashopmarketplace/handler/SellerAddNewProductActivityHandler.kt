@@ -72,7 +72,7 @@ class SellerAddNewProductActivityHandler(var mActivity: SellerAddNewProductActiv
      */
     fun onSaveSellerProductButtonClick() {
         productDetails = HashMap<String, Any?>()
-        if (mActivity.isEditProductPage()) {
+        if (mActivity.isEditProductPage) {
             productDetails.put("id_mp_product", mActivity.productId)
         }
         isValid = true
@@ -102,7 +102,7 @@ class SellerAddNewProductActivityHandler(var mActivity: SellerAddNewProductActiv
                         }
                     }
                     is SellerNewProductFeaturesFragment -> {
-                        postFeatureData((frag as SellerNewProductFeaturesFragment).featureData)
+                        postFeatureData((frag as SellerNewProductFeaturesFragment).getFeatureData())
                     }
                 }
             }
@@ -308,7 +308,7 @@ class SellerAddNewProductActivityHandler(var mActivity: SellerAddNewProductActiv
     private fun validateRichEditTextValue(fieldModel: SellerAddProductFormFieldModel) {
         val frag = frag as SellerNewProductBasicInformationFragment
         val richEditText = frag.mBinding.root.findViewWithTag<RichTextEditor>(fieldModel.fieldName)
-        var value: String = richEditText.cachedHtml ?: ""
+        var value: String = richEditText.getCachedHtml() ?: ""
         fieldModel.value?.let { model ->
             if (model.valuesList.size > 0) {
                 model.valuesList[0].value.let { fieldValue ->
@@ -548,7 +548,7 @@ class SellerAddNewProductActivityHandler(var mActivity: SellerAddNewProductActiv
                                         super.onDismissed(transientBottomBar, event)
                                         // On the add page, dismissing the success snackbar
                                         // restarts this activity with productId in its extras.
-                                        if (!mActivity.isEditProductPage()) {
+                                        if (!mActivity.isEditProductPage) {
                                             mActivity.finish()
                                             val intent = Intent(mActivity, SellerAddNewProductActivity::class.java)
                                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -26,7 +26,7 @@ class SellerProductImageHandler(var mContext: Context?, var model: SellerProduct
             // The !! calls throw before any request is sent if an id is missing.
             put("id_image", sellerProductImage.idMpImage!!)
             put("id_product", sellerProductImage.idPsProduct!!)
-            put("id_mp_product", adapter.getIdMpProductId()!!)
+            put("id_mp_product", adapter.idMpProductId!!)
             put("action", "setcover")
         }
         MyProgressDialog.getProgressDialog(mContext)
@@ -59,10 +59,10 @@ class SellerProductImageHandler(var mContext: Context?, var model: SellerProduct
 
     private fun updateCover(index: Int) {
         // Only one image may be the cover, so every flag is cleared before the chosen one is set.
-        for (image: SellerProductImage in (adapter.getMValues())) {
+        for (image: SellerProductImage in (adapter.mValues)) {
             image.isCover = "0"
         }
-        (adapter.getMValues()[index]).isCover = "1"
+        (adapter.mValues[index]).isCover = "1"
         adapter.notifyDataSetChanged()
     }
 
@@ -110,7 +110,7 @@ class SellerProductImageHandler(var mContext: Context?, var model: SellerProduct
         try {
             // Turns the 1-based stored position back into a list index (position "3" gives index
             // 2) and swaps the row back there.
-            model.position?.toInt()?.let { Collections.swap(adapter.getMValues(), itemPosition, it - 1) }
+            model.position?.toInt()?.let { Collections.swap(adapter.mValues, itemPosition, it - 1) }
             adapter.notifyItemMoved(itemPosition, model.position!!.toInt() - 1)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -119,7 +119,7 @@ class SellerProductImageHandler(var mContext: Context?, var model: SellerProduct
 
     private fun updatePositionInList() {
         var pos = 0
-        for (image: SellerProductImage in adapter.getMValues()) {
+        for (image: SellerProductImage in adapter.mValues) {
             // Renumbers every row from 1 in its current list order, so each position matches its
             // index plus one.
             image.position = (++pos).toString()
@@ -132,8 +132,8 @@ class SellerProductImageHandler(var mContext: Context?, var model: SellerProduct
             put("is_image_active", "1")
             put("id_image", sellerProductImage.idMpImage!!)
             put("is_cover", sellerProductImage.isCover!!)
-            put("id_product", adapter.getIdMpProductId()!!)
-            put("id_mp_product", adapter.getIdMpProductId()!!)
+            put("id_product", adapter.idMpProductId!!)
+            put("id_mp_product", adapter.idMpProductId!!)
             put("action", "delete")
         }
         MyProgressDialog.getProgressDialog(mContext)
