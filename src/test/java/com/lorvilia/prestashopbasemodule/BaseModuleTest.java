@@ -1,11 +1,17 @@
 package com.lorvilia.prestashopbasemodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import static org.junit.Assert.assertNull;
 
+import com.lorvilia.prestashop_app.activity.HomeActivity;
 import com.lorvilia.prestashopbasemodule.activity.BaseActivity;
 import com.lorvilia.prestashopbasemodule.connection.VolleyRequest;
 import com.lorvilia.prestashopbasemodule.constants.AppCredentials;
+import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 import com.lorvilia.prestashopbasemodule.roomdb.RoomDBHelper;
 import com.sun.net.httpserver.HttpServer;
 
@@ -26,6 +32,18 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class BaseModuleTest {
 
+    private static HttpServer serve(String answer) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/api/", exchange -> {
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream os = exchange.getResponseBody()) { os.write(body); }
+        });
+        server.start();
+        AppCredentials.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+        return server;
+    }
+
     private static List<String> call(BaseActivity activity, String route) throws InterruptedException {
         List<String> answers = new ArrayList<>();
         HashMap<String, String> params = new HashMap<>();
@@ -42,20 +60,27 @@ public class BaseModuleTest {
 
     @Test
     public void cachedAnswerIsReplayedForTheSameUrlWhenTheServerIsGone() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/", exchange -> {
-            byte[] body = "<prestashop><status>1</status></prestashop>".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream os = exchange.getResponseBody()) { os.write(body); }
-        });
-        server.start();
-        AppCredentials.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+        HttpServer server = serve("<prestashop><status>1</status></prestashop>");
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         assertEquals(List.of("<prestashop><status>1</status></prestashop>"), call(activity, "gethomepage"));
         server.stop(0);
 
         assertEquals(List.of("<prestashop><status>1</status></prestashop>"), call(activity, "gethomepage"));
         assertEquals(List.of(), call(activity, "getproductpage"));
+    }
+
+    @Test
+    public void anInactiveCustomerIsLoggedOutAndSentHome() throws Exception {
+        HttpServer server = serve("<prestashop><is_customer_active>0</is_customer_active></prestashop>");
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        PreferenceHelper.setLoggedIn(activity, true);
+        PreferenceHelper.setCustomerID(activity, 7);
+        List<String> answers = call(activity, "getcustomerdashboard");
+        server.stop(0);
+        assertEquals(List.of(), answers);
+        assertFalse(PreferenceHelper.isLoggedIn(activity));
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     }
 
     @Test

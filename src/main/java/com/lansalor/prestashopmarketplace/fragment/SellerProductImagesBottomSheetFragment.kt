@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansalor.prestashopmarketplace.adapter.SellerProductImagesRvAdapter
@@ -41,7 +40,6 @@ class SellerProductImagesBottomSheetFragment : BottomSheetDialogFragment() {
         mBinding = FragmentSellerProductImagesBottomSheetBinding.inflate(inflater, container, false)
         val images = arguments?.getParcelableArrayList<SellerProductImage>(IMAGES) ?: ArrayList()
         mAdapter = SellerProductImagesRvAdapter(context, images, mpProductId)
-        mBinding.sellerProductImagesRv.layoutManager = LinearLayoutManager(context)
         mBinding.sellerProductImagesRv.adapter = mAdapter
         mBinding.showEmptyListTextView = images.isEmpty()
         ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
