@@ -67,6 +67,12 @@ final class AccountRoutes {
     private String login(Req r) {
         Rec c = byEmail(r.s("email"), false);
         String pass = r.has("passwd") ? r.s("passwd") : r.s("password");
+        for (Rec e : s.all("employee")) {
+            if (c == null && e.s("email").equalsIgnoreCase(r.s("email")) && e.s("passwd").equals(pass)) {
+                return new Xml().status(true, "You are now logged in.").el("id_customer", 0).el("id_admin", e.s("id")).el("email", e.s("email"))
+                        .el("firstname", e.s("firstname")).el("lastname", e.s("lastname")).el("id_cart", "").done();
+            }
+        }
         if (c == null || !c.s("passwd").equals(pass)) return Xml.fail("Authentication failed.");
         return loggedIn(c, r, "You are now logged in.");
     }
@@ -172,7 +178,8 @@ final class AccountRoutes {
                 {"myAddress", "Addresses"}, {"myPersonalInfo", "Information"}, {"myVouchers", "Vouchers"}, {"myWishlists", "My wishlists"},
                 {"myPersonalData", "GDPR - Personal data"}};
         for (String[] t : tabs) x.open("tab_row").el("code", t[0]).el("name", t[1]).close();
-        return x.close().open("gdpr_info").el("access_my_data_text", "Get a copy of the personal data we hold about you, as a PDF or CSV file.")
+        SellerRoutes.tabs(x.close(), s, c);
+        return x.open("gdpr_info").el("access_my_data_text", "Get a copy of the personal data we hold about you, as a PDF or CSV file.")
                 .el("erase_my_data_text", "To have your personal data erased, write to us through the contact form.").done();
     }
 
@@ -213,7 +220,7 @@ final class AccountRoutes {
 
     private static final String[][] FIELDS = {{"alias", "Alias", "0"}, {"firstname", "First name", "1"}, {"lastname", "Last name", "1"},
             {"company", "Company", "0"}, {"address1", "Address", "1"}, {"address2", "Address Complement", "0"}, {"postcode", "Zip/Postal Code", "1"},
-            {"city", "City", "1"}, {"id_country", "Country", "1"}, {"id_state", "State", "1"}, {"phone", "Phone", "1"},
+            {"city", "City", "1"}, {"id_state", "State", "1"}, {"id_country", "Country", "1"}, {"phone", "Phone", "1"},
             {"phone_mobile", "Mobile phone", "0"}, {"other", "Other", "0"}};
 
     private static String attr(String field) {

@@ -51,7 +51,7 @@ final class CatalogRoutes {
     private String home(Req r) {
         Rec lang = s.get("language", s.shop.i("lang"));
         Xml x = new Xml().el("id_lang_default", lang.s("id")).el("id_currency_default", s.shop.s("currency")).el("iso_lang_default", lang.s("iso"))
-                .el("play_store_url", "").el("guest_checkout", s.shop.s("guest_checkout")).el("privacy_policy_url", s.root + "content/4")
+                .el("play_store_url", s.shop.s("app_version").isEmpty() ? "" : s.root + "store/apps/details?id=com.lansalor.prestashopmarketplace").el("guest_checkout", s.shop.s("guest_checkout")).el("privacy_policy_url", s.root + "content/4")
                 .el("term_condition_url", s.root + "content/3").el("module_blockwishlist", s.shop.s("wishlist")).el("is_ps17", s.shop.s("ps17"));
         Matcher link = Pattern.compile("/(product|category)/(\\d+)-").matcher(r.s("src_url"));
         if (link.find() && s.get(link.group(1), Req.toInt(link.group(2))) != null) {
@@ -145,7 +145,7 @@ final class CatalogRoutes {
         int pages = Math.max(1, (list.size() + PAGE_SIZE - 1) / PAGE_SIZE), page = Math.min(Math.max(1, r.i("page")), pages);
         Xml x = new Xml().status(true, list.isEmpty() ? "No products found." : "").el("title", title)
                 .el("id_category", category == null ? null : category.s("id")).el("category_description", category == null ? null : category.s("description"))
-                .el("total_products", list.size()).el("page", page).el("pages", pages).el("products_per_page", PAGE_SIZE);
+                .el("module_blockwishlist", s.shop.s("wishlist")).el("total_products", list.size()).el("page", page).el("pages", pages).el("products_per_page", PAGE_SIZE);
         x.open("sub_categories");
         if (category != null) for (Rec k : children(category.i("id"))) categoryItem(x, k);
         x.close().open("sort_options");
@@ -248,6 +248,9 @@ final class CatalogRoutes {
                 .el("customization_controller_link", s.root + "api/savecustomization?ws_key=" + s.shop.s("ws_key"))
                 .el("stock_management", 1).el("is_virtual", p.is("virtual") ? 1 : 0).el("quantity_warning", s.shop.s("quantity_warning"))
                 .el("display_addtocart", 1);
+        if (!p.s("ar").isEmpty()) {
+            x.open("ar_file_links").el("obj_file_link", s.root + "models/" + p.s("ar") + ".obj").el("sfb_file_link", s.root + "models/" + p.s("ar") + ".sfb").close();
+        }
         x.open("product").el("id_product", p.s("id")).el("name", p.s("name")).el("quantity", qty).el("price", s.money(s.price(p, def), cur));
         if (p.d("reduction") > 0) x.el("old_price", s.money(s.basePrice(p, def), cur)).el("reduction_amount", "-" + (int) p.d("reduction") + "%");
         double packPrice = 0;
@@ -295,6 +298,7 @@ final class CatalogRoutes {
         }
         attributes(x, p, cur, customer);
         x.close();
+        MarketplaceRoutes.sellerDetails(x, s, p);
         if (packPrice > 0) {
             x.open("pack_products");
             for (String item : p.s("pack").split(",")) {
@@ -320,7 +324,8 @@ final class CatalogRoutes {
             for (Rec v : g.all("value")) if (hasValue(p, v.i("id"))) used.add(v);
             if (used.isEmpty()) continue;
             x.open("attribute_name_value").el("id_attribute_group", g.s("id")).el("attribute_group", g.s("name")).open("attribute");
-            for (Rec v : used) x.open("values").el("id_attribute", v.s("id")).el("name", v.s("name")).el("color", g.is("color") ? v.s("color") : null).close();
+            for (Rec v : used) x.open("values").el("id_attribute", v.s("id")).el("name", v.s("name")).el("color", g.is("color") ? v.s("color") : null)
+                    .el("texture", v.s("texture").isEmpty() ? null : s.img("t" + v.s("id"), v.s("texture"))).close();
             x.close().close();
         }
         x.close().close().open("combinations");
@@ -332,7 +337,7 @@ final class CatalogRoutes {
             for (Rec v : values) code.append(code.length() > 0 ? "," : "").append(v.s("group")).append(':').append(v.s("id"));
             x.open("combination").el("code", code).el("id_product_attribute", c.s("id")).el("quantity", c.s("qty")).el("price", s.money(s.price(p, c), cur));
             if (p.d("reduction") > 0) x.el("old_price", s.money(s.basePrice(p, c), cur)).el("reduction_amount", "-" + (int) p.d("reduction") + "%");
-            x.el("minimal_quantity", Math.max(1, p.i("minimal"))).el("default_on", c.is("default") ? "1" : "")
+            x.el("minimal_quantity", Math.max(1, p.i("minimal"))).el("default_on", c.is("default") ? "1" : "").el("display_addtocart", 1)
                     .el("availability_message", c.i("qty") > 0 ? "In stock" : "Out of stock").el("availability_message_color", c.i("qty") > 0 ? "#2e7d32" : "#c62828")
                     .el("added_in_wishlist", s.inWishlist(customer, p.i("id")) ? 1 : 0)
                     .open("image_link").el("large", s.image(p, Math.max(1, c.i("img")))).close().close();

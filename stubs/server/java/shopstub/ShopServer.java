@@ -36,6 +36,7 @@ public final class ShopServer {
     private final Store store;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    private final ChatRoutes chat = new ChatRoutes();
 
     private ShopServer(HttpServer http, Store store) {
         this.http = http;
@@ -53,6 +54,9 @@ public final class ShopServer {
             new CartRoutes(store).register(s.routes);
             new AccountRoutes(store).register(s.routes);
             new OrderRoutes(store).register(s.routes);
+            new MarketplaceRoutes(store).register(s.routes);
+            new SellerRoutes(store).register(s.routes);
+            new ProductEditorRoutes(store).register(s.routes);
             http.createContext("/", s::handle);
             http.setExecutor(s.pool);
             http.start();
@@ -68,6 +72,14 @@ public final class ShopServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/api/";
+    }
+
+    /** What the shop holds, for checks: attribute attr of the first record of table tag whose key is value, else null. */
+    public String find(String tag, String key, String value, String attr) {
+        synchronized (store) {
+            for (Rec r : store.all(tag)) if (r.s(key).equals(value)) return r.s(attr);
+            return null;
+        }
     }
 
     public void stop() {
@@ -103,12 +115,17 @@ public final class ShopServer {
     private Res answer(HttpExchange ex) throws Exception {
         String path = ex.getRequestURI().getRawPath();
         if (path.startsWith("/img/")) return new Res(200, "image/png", image(path.substring(path.lastIndexOf('-') + 1).replace(".png", "")), null);
+        if (chat.handles(path)) return chat.answer(ex, path);
         synchronized (store) {
             if (path.startsWith("/upload/")) {
                 byte[] b = store.uploads.get(path.substring(8));
                 return b == null ? Res.xml(404, Xml.fail("No such file")) : new Res(200, "image/jpeg", b, null);
             }
             if (path.startsWith("/content/") || path.startsWith("/product/")) return page(path);
+            if (path.startsWith("/store/")) {
+                String html = "<html><body><div><div>Current Version</div><span>" + Xml.esc(store.shop.s("app_version")) + "</span></div></body></html>";
+                return new Res(200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8), null);
+            }
             if (!path.startsWith("/api/")) return Res.xml(404, Xml.fail("Not found"));
             Req r = new Req(ex, path.substring(5));
             if (!store.shop.s("ws_key").equals(r.query.get("ws_key"))) return Res.xml(401, Xml.fail("Invalid authentication key"));

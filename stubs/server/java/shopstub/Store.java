@@ -154,7 +154,7 @@ final class Store {
     String image(Rec p, int n) {
         String[] colors = p.s("images").split(",");
         int i = Math.max(1, Math.min(n, colors.length));
-        return img("p" + p.s("id") + "-" + i, colors[i - 1]);
+        return colors[i - 1].startsWith("upload/") ? root + colors[i - 1] : img("p" + p.s("id") + "-" + i, colors[i - 1]);
     }
 
     Rec attrValue(int id) {

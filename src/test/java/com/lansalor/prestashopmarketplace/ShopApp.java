@@ -34,12 +34,12 @@ public final class ShopApp {
     private ShopApp() {
     }
 
-    /** Starts the stand-in shop server once per run and points the app at it. */
+    /** Starts the stand-in shop server once per sandbox and points the app at it. */
     public static synchronized ShopServer server() {
         if (server == null) {
             server = ShopServer.start(0);
-            System.setProperty("shop.base_url", server.baseUrl());
         }
+        System.setProperty("shop.base_url", server.baseUrl());
         AppCredentials.baseUrl = server.baseUrl();
         return server;
     }

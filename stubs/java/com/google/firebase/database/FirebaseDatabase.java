@@ -4,6 +4,10 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -11,6 +15,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /** One in-process tree of values (immutable nodes, replaced on write) with value listeners. */
 public class FirebaseDatabase {
@@ -25,6 +31,11 @@ public class FirebaseDatabase {
     };
     private static Object root;
     private static final List<Registration> registrations = new CopyOnWriteArrayList<>();
+    private static final ExecutorService MIRROR = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "database-mirror");
+        t.setDaemon(true);
+        return t;
+    });
 
     static final class Registration {
         final String[] path;
@@ -67,6 +78,7 @@ public class FirebaseDatabase {
         synchronized (FirebaseDatabase.class) {
             Object old = root;
             root = put(root, path, 0, stored);
+            mirror(path, stored);
             for (Registration r : registrations) {
                 Object before = get(old, r.path), after = get(root, r.path);
                 if (!Objects.equals(before, after)) fire.add(delivery(r, after, true));
@@ -99,5 +111,28 @@ public class FirebaseDatabase {
     }
 
     private static void post(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
+
+    /**
+     * With the system property shop.base_url naming a stand-in server, each write is also sent there in order, as the
+     * database's REST form takes it (PUT ROOT/firebase/PATH.json), where the chat server's stand-in reads the chat state.
+     */
+    private static void mirror(String[] path, Object stored) {
+        String base = System.getProperty("shop.base_url");
+        if (base == null) return;
+        String url = base.substring(0, base.indexOf('/', base.indexOf("//") + 2) + 1) + "firebase/" + String.join("/", path) + ".json";
+        byte[] json = Values.toJson(stored).getBytes(StandardCharsets.UTF_8);
+        MIRROR.execute(() -> {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                c.setRequestMethod("PUT");
+                c.setDoOutput(true);
+                c.getOutputStream().write(json);
+                c.getInputStream().readAllBytes();
+                c.disconnect();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        });
+    }
 
 }

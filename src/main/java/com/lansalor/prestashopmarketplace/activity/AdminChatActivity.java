@@ -17,6 +17,7 @@ import com.lansalor.prestashopmarketplace.model.chat.ChatListResponse;
 import com.lansalor.prestashopmarketplace.model.chat.CustomerListObject;
 import com.lorvilia.prestashopbasemodule.activity.BaseActivity;
 import com.lorvilia.prestashopbasemodule.connection.MySingleton;
+import com.lorvilia.prestashopbasemodule.constants.AppCredentials;
 
 import java.util.Collections;
 import java.util.List;
@@ -52,7 +53,7 @@ public class AdminChatActivity extends BaseActivity {
     private void connect() {
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                "https://chat.example/getChatList?id_admin="+"1",
+                AppCredentials.chatHost("https://chat.example/") + "getChatList?id_admin="+"1",
                 response -> {
                     try {
                         // A parse failure or a null customer list throws inside this block. The

@@ -33,6 +33,7 @@ import com.lansalor.prestashopmarketplace.model.chat.ChatMessage;
 import com.lansalor.prestashopmarketplace.model.chat.ChatMessageSent;
 import com.lorvilia.prestashopbasemodule.activity.BaseActivity;
 import com.lorvilia.prestashopbasemodule.connection.MySingleton;
+import com.lorvilia.prestashopbasemodule.constants.AppCredentials;
 import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 
 import org.json.JSONObject;
@@ -308,7 +309,7 @@ public class AdminChatBoardActivity extends BaseActivity {
 
                 JsonObjectRequest jsonObjectRequest =
                         new JsonObjectRequest(Request.Method.POST,
-                                "https://chat.example/updateNotificationKey",
+                                AppCredentials.chatHost("https://chat.example/") + "updateNotificationKey",
                                 jsonObject,
                                 jsonObject1 -> {
 

@@ -32,6 +32,7 @@ import com.lansalor.prestashopmarketplace.model.chat.ChatMessage;
 import com.lansalor.prestashopmarketplace.model.chat.ChatMessageSent;
 import com.lorvilia.prestashopbasemodule.activity.BaseActivity;
 import com.lorvilia.prestashopbasemodule.connection.MySingleton;
+import com.lorvilia.prestashopbasemodule.constants.AppCredentials;
 import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 
 import org.json.JSONObject;
@@ -191,7 +192,7 @@ public class SellerChatBoardActivity extends BaseActivity {
                 jsonObject.put("notificationKey", "");
                 jsonObject.put("name", chatCustomerData.getName());
                 jsonObject.put("email", chatCustomerData.getEmail());
-                JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, "https://notifications.example/updateNotificationKey", jsonObject, response -> {
+                JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, AppCredentials.chatHost("https://notifications.example/") + "updateNotificationKey", jsonObject, response -> {
 
                 }, Throwable::printStackTrace);
                 MySingleton.getInstance(this).addToRequestQueue(jsObjRequest);

@@ -600,7 +600,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
             return
         }
         mBinding.attrValue.visibility = View.VISIBLE
-        mBinding.attrValueTitle.visibility = View.GONE
+        mBinding.attrValueTitle.visibility = View.VISIBLE
         // Items are shown using CombinationAttrValue's toString.
         this.mBinding.attrValue.adapter = ArrayAdapter<CombinationAttrValue>(
                 this.mContext,

@@ -146,6 +146,8 @@ class SellerAddNewProductImageHandler(val mBinding: SellerAddNewProductImagesLay
         if (requestCode == IMAGE_REQUEST_PERMISSION) {
             if (permissions[0] == Manifest.permission.CAMERA && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 selectFromCamera()
+            } else if (permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                selectFromGallery()
             }
         } else {
             if (requestCode == IMAGE_REQUEST_GALLERY) {

@@ -172,7 +172,7 @@ public class SellerCollectionActivityHandler {
     }
 
     public void onClickContactSeller() {
-        String sellerId = seller.getSellerId();
+        String sellerId = seller.getSellerCustomerId();
         ContactSellerBinding binding = ContactSellerBinding.inflate(LayoutInflater.from(mContext));
         AlertDialog dialog = new AlertDialog.Builder(mContext)
                 .setTitle(mContext.getString(R.string.write_your_query))

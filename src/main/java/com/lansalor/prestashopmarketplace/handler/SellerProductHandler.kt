@@ -291,6 +291,7 @@ class SellerProductHandler(var mContext: Context, var model: SellerProductModel,
                                 // If no fragment is tagged "start", or it is not a
                                 // SellerProductsListFragment, nothing is reloaded.
                                 if (this is SellerProductsListFragment) {
+                                    this.pageNumber = 1
                                     this.hitSellerProductsListAPI()
                                 }
                             }

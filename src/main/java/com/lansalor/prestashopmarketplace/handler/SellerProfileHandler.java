@@ -388,8 +388,10 @@ public class SellerProfileHandler {
                                 }
 
                                 // Re-attach the profile fragment so it reloads with the new review
+                                // (in two transactions: detach and attach in one no longer rebuild the view)
                                 SellerProfileFragment fragment = (SellerProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-                                activity.getSupportFragmentManager().beginTransaction().detach(fragment).attach(fragment).commit();
+                                activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+                                activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
                             }
                         })
                         .callAPI();

@@ -63,7 +63,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             int unreadNotification = PreferenceHelper.getUnreadNotification(getApplicationContext());
-            PreferenceHelper.setUnreadChatNotification(getApplicationContext(), ++unreadNotification);
+            PreferenceHelper.setUnreadNotification(getApplicationContext(), ++unreadNotification);
             Map<String, String> data = remoteMessage.getData();
             // Only data payloads are handled. title, body, type and id_page must all be present; a
             // missing one throws on toString, and the catch below drops the message.

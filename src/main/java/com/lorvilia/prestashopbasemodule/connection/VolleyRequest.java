@@ -101,9 +101,9 @@ public class VolleyRequest {
 
                 response -> {
                     Log.v("APIRESPONSE", response);
-                    // mContext must be a BaseActivity. Responses that arrive after it finishes are
-                    // neither cached nor delivered.
-                    if (mContext != null && !((BaseActivity) mContext).isFinishing()) {
+                    // Only a BaseActivity gets the response (a service's request is just sent).
+                    // Responses that arrive after it finishes are neither cached nor delivered.
+                    if (mContext instanceof BaseActivity && !((BaseActivity) mContext).isFinishing()) {
                         // The response is cached before the callback runs, even when no callback
                         // is set.
                         updateDatabaseRequest(response);
@@ -125,7 +125,7 @@ public class VolleyRequest {
 
                     /* print the error on the logcat */
                     error.printStackTrace();
-                    if (mContext != null) {
+                    if (mContext instanceof BaseActivity) {
                         MyProgressDialog.dismiss();
                         // Only a NetworkError falls back to the cache. Other errors, or a cache
                         // miss, go to VolleyErrorHandler.

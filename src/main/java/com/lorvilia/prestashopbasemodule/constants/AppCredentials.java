@@ -41,6 +41,13 @@ public class AppCredentials {
      */
     public static String baseUrl = System.getProperty("shop.base_url", "https://store.example/api/");
     /**
+     * A chat host (https://chat.example/, https://notifications.example/) as given while baseUrl is the default;
+     * once shop.base_url points elsewhere, the root of that server.
+     */
+    public static String chatHost(String host) {
+        return baseUrl.equals("https://store.example/api/") ? host : baseUrl.substring(0, baseUrl.indexOf('/', baseUrl.indexOf("//") + 2) + 1);
+    }
+    /**
      * Null until assigned.
      */
     public static String cmsResult;

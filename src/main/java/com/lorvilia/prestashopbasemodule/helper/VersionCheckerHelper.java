@@ -82,12 +82,9 @@ public class VersionCheckerHelper extends AsyncTask<String, String, String>
     {
         super.onPostExecute(onlineVersion);
         try {
-            // isUpdated is false only when the online value parses to a larger number than the
+            // isUpdated is false only when the online value is a higher dotted version than the
             // installed one.
-            if (
-                Double.parseDouble(versionName) <
-                    Double.parseDouble(onlineVersion)
-            ) {
+            if (compareVersions(versionName, onlineVersion) < 0) {
                 mOnPlayStoreVersionListener.onVersionReceived(false);
             } else {
                 mOnPlayStoreVersionListener.onVersionReceived(true);
@@ -98,6 +95,16 @@ public class VersionCheckerHelper extends AsyncTask<String, String, String>
         }
     }
 
+
+    /** Compares dotted version names part by part as numbers, e.g. 3.0.2 is lower than 3.1. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i].trim()) : 0, i < y.length ? Integer.parseInt(y[i].trim()) : 0);
+            if (c != 0) return c;
+        }
+        return 0;
+    }
 
     public interface OnPlayStoreVersionListener
     {
