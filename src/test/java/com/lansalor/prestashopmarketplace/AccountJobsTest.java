@@ -400,8 +400,11 @@ public class AccountJobsTest {
 
         View secondRow = rowWith(screen, R.id.recycler_view, second);
         for (View v : views(secondRow)) if (v instanceof TextView && v.hasOnClickListeners()) v.performClick();
+        androidx.fragment.app.Fragment lists = screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShopApp.waitFor(() -> "1".equals(ShopApp.server().find("wishlist", "name", second, "default")) ? true : null);
+        // the app shows the lists anew once the server has answered
+        ShopApp.waitFor(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) != lists);
 
         rowWith(screen, R.id.recycler_view, first).performClick();
         View notebook = rowWith(screen, R.id.recycler_view, "Mountain fox notebook");

@@ -458,6 +458,9 @@ public class BrowseJobsTest {
 
     @Test
     public void splashOffersTheUpdateWhenTheStorePageHoldsANewerVersionAndOtherwiseGoesHome() throws Exception {
+        ShopApp.next(ShopApp.launch(), HomeActivity.class);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.0.1";
         Activity splash = ShopApp.launch();

@@ -155,7 +155,9 @@ public class ChatJobsTest {
         PreferenceHelper.getPreferenceFileEditor(home, PreferenceHelper.PREFERENCE_CUSTOMER).clear().commit();
         String password = email.equals(ADMIN) ? "YOUR_PASSWORD" : "secret1";
         new FingerPrintLoginHelper().goToHomePage(home, home.getDocument(post("login", "<email>" + email + "</email><passwd>" + password + "</passwd>")), null);
-        return ShopApp.next(home, HomeActivity.class);
+        HomeActivity in = ShopApp.next(home, HomeActivity.class);
+        ShopApp.waitFor(() -> ShopApp.texts(in).contains("Best sellers"));
+        return in;
     }
 
     private static int counter;
