@@ -126,7 +126,7 @@ public class AccountJobsTest {
         type(screen, "city", "Miami Beach");
         type(screen, "phone", "0607080910");
         screen.findViewById(R.id.submit).performClick();
-        see(screen, "5 Ocean drive");
+        listShows(screen, R.id.myaddressLayout, "5 Ocean drive");
         String saved = get("getcustomeraddresses", "id_customer=" + id(email));
         assertTrue(saved, saved.contains("<state>Florida</state>") && saved.contains("<city>Miami Beach</city>"));
 
@@ -135,7 +135,7 @@ public class AccountJobsTest {
         assertEquals("Miami Beach", city.getText().toString());
         city.setText("Orlando");
         screen.findViewById(R.id.submit).performClick();
-        ShopApp.waitFor(() -> ShopApp.texts(screen).toString().contains("Orlando") ? true : null);
+        listShows(screen, R.id.myaddressLayout, "Orlando");
 
         addressMenu(screen, R.id.delete);
         ShopApp.waitFor(() -> !get("getcustomeraddresses", "id_customer=" + id(email)).contains("<address>"));
@@ -248,7 +248,7 @@ public class AccountJobsTest {
         see(details, "Please ring twice.");
         ((EditText) details.findViewById(R.id.message_field)).setText("Can you gift wrap it?");
         click(details, "Send");
-        see(details, "Can you gift wrap it?");
+        listShows(details, R.id.message_recycler_view, "Can you gift wrap it?");
         assertTrue(get("getorderdetails", "id_customer=" + id(email) + "&id_order=" + order).contains("<comment>Can you gift wrap it?</comment>"));
     }
 
@@ -343,6 +343,7 @@ public class AccountJobsTest {
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888));
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, photo);
         ShopApp.waitFor(() -> ShopApp.server().find("customer", "email", email, "profile_image").contains("/upload/profile") ? true : null);
+        ShopApp.waitFor(() -> screen.getString(R.string.refreshing_profile_image).equals(ShadowToast.getTextOfLatestToast())); // the app has the answer
 
         form.fname.setText("Janet");
         form.password.setText("secret1");
@@ -410,15 +411,17 @@ public class AccountJobsTest {
         View notebook = rowWith(screen, R.id.recycler_view, "Mountain fox notebook");
         WishlistProductItemBinding item = DataBindingUtil.getBinding(notebook);
         item.quantityEditText.setText("3");
-        item.saveButton.performClick();
+        reloads(screen, R.id.recycler_view, item.saveButton::performClick);
         String firstId = ShopApp.server().find("wishlist", "name", first, "id");
         ShopApp.waitFor(() -> get("getwishlistproducts", "id_wishlist=" + firstId).contains("<quantity>3</quantity>") ? true : null);
-        DataBindingUtil.<WishlistProductItemBinding>getBinding(rowWith(screen, R.id.recycler_view, "Hummingbird printed t-shirt")).delete.performClick();
+        View shirt = rowWith(screen, R.id.recycler_view, "Hummingbird printed t-shirt");
+        reloads(screen, R.id.recycler_view, DataBindingUtil.<WishlistProductItemBinding>getBinding(shirt).delete::performClick);
         ShopApp.waitFor(() -> !get("getwishlistproducts", "id_wishlist=" + firstId).contains("Hummingbird") ? true : null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         DataBindingUtil.<WishlistProductItemBinding>getBinding(rowWith(screen, R.id.recycler_view, "Mountain fox notebook")).moveButton.performClick();
         tapPopupItem(second);
         ShopApp.waitFor(() -> get("getwishlistproducts", "id_wishlist=" + wishlistId).contains("Mountain fox notebook") ? true : null);
+        ShopApp.waitFor(() -> !screen.findViewById(R.id.recycler_view).isShown()); // the app shows the list, now empty, anew
 
         screen.getSupportFragmentManager().popBackStack();
         DataBindingUtil.<WishlistItemBinding>getBinding(rowWith(screen, R.id.recycler_view, first)).delete.performClick();
@@ -520,7 +523,9 @@ public class AccountJobsTest {
     private static HomeActivity loggedIn(String loginAnswer) throws Exception {
         HomeActivity home = ShopApp.next(ShopApp.launch(), HomeActivity.class);
         new FingerPrintLoginHelper().goToHomePage(home, home.getDocument(loginAnswer), null);
-        return ShopApp.next(home, HomeActivity.class);
+        HomeActivity in = ShopApp.next(home, HomeActivity.class);
+        ShopApp.waitFor(() -> ShopApp.texts(in).contains("Best sellers"));
+        return in;
     }
 
     /** The bottom bar's account entry, then the dashboard once its tabs are in. */
@@ -584,6 +589,24 @@ public class AccountJobsTest {
             if (all.get(i) instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) all.get(i)).getChildCount(); j++) all.add(((ViewGroup) all.get(i)).getChildAt(j));
         }
         return all;
+    }
+
+    /** Waits until the list (not a form field) shows a text holding this one: the app has the server's answer. */
+    private static void listShows(Activity screen, int list, String text) {
+        ShopApp.waitFor(() -> {
+            View rv = screen.findViewById(list);
+            if (rv == null || !rv.isShown()) return null;
+            layout(rv);
+            for (View v : views(rv)) if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+            return null;
+        });
+    }
+
+    /** Does the action and waits until the app has filled the list anew (a new adapter, from the server's answer). */
+    private static void reloads(Activity screen, int list, Runnable action) {
+        RecyclerView.Adapter<?> before = ((RecyclerView) screen.findViewById(list)).getAdapter();
+        action.run();
+        ShopApp.waitFor(() -> screen.findViewById(list) instanceof RecyclerView rv && rv.getAdapter() != null && rv.getAdapter() != before);
     }
 
     /** The row of the list that shows this text. */

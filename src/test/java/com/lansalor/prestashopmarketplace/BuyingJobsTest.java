@@ -356,6 +356,7 @@ public class BuyingJobsTest {
         ShopApp.waitFor(() -> ShopApp.server().find("device", "token", token, "customer") != null);
         in.findViewById(R.id.account_tv).performClick();
         ProfileActivity profile = ShopApp.next(in, ProfileActivity.class);
+        ShopApp.waitFor(() -> profile.findViewById(R.id.logout).isShown()); // the dashboard's answer shows the account entries
         profile.findViewById(R.id.logout).performClick();
         ((AlertDialog) dialog(profile.getString(com.lorvilia.prestashop_app.R.string.confirm_signout))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         HomeActivity out = ShopApp.next(profile, HomeActivity.class);

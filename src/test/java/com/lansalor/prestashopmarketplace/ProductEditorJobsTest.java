@@ -8,6 +8,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -92,6 +93,8 @@ public class ProductEditorJobsTest {
         SellerAddNewProductActivity add = ShopApp.next(ShopApp.next(profile, UserDetailsActivity.class), SellerAddNewProductActivity.class);
         View info = page(add, 0), prices = page(add, 1);
         assertEquals(List.of("Information", "Prices and stock", "Combinations", "Features", "Images"), tabs(add));
+        page(add, 2);
+        noProgress();
         find(page(add, 4), Button.class).performClick();
         shows(add, "Save the product before adding images.");
 
@@ -227,6 +230,7 @@ public class ProductEditorJobsTest {
         pickFeature(edit, features, 1, "Dimension", null, "30x40cm");
         save(edit);
         shows(edit, "The product has been saved.");
+        noProgress();
         String selected = ShopApp.waitFor(() -> selectedFeatures(id).contains("<id_feature>") ? selectedFeatures(id) : null);
         assertEquals(2, selected.split("<id_feature>").length - 1);
         assertTrue(selected, selected.contains("<custom_values><value><value>30x40cm</value></value></custom_values>"));
@@ -274,8 +278,10 @@ public class ProductEditorJobsTest {
         assertTrue(ShopApp.texts(edit).contains("Color : Red, Size : M"));
 
         CombinationListItemBinding created = DataBindingUtil.getBinding(row(edit, combinations, R.id.seller_product_combinations_rv, 1));
+        RecyclerView.Adapter<?> listed = ((RecyclerView) combinations.findViewById(R.id.seller_product_combinations_rv)).getAdapter();
         created.changeDefault.performClick();
         shows(edit, "The default combination has been changed.");
+        reloaded(combinations, listed, 2);
         String held = get("mpmobikul/getproductschema", "tab=combination&id_mp_product=" + id);
         assertTrue(held, held.matches(".*<attributes_name>Color : Red, Size : M</attributes_name>.*<default>1</default><mp_quantity>5</mp_quantity>.*"));
         String comb = held.substring(held.lastIndexOf("<mp_id_product_attribute>") + 25, held.lastIndexOf("</mp_id_product_attribute>"));
@@ -283,6 +289,7 @@ public class ProductEditorJobsTest {
         assertTrue(pictured, pictured.matches(".*<product_images><image_details><id_image>" + image + "</id_image>.*<is_selected>1</is_selected></image_details></product_images>.*"));
 
         CombinationListItemBinding first = DataBindingUtil.getBinding(row(edit, combinations, R.id.seller_product_combinations_rv, 0));
+        RecyclerView.Adapter<?> before = ((RecyclerView) combinations.findViewById(R.id.seller_product_combinations_rv)).getAdapter();
         first.edit.performClick();
         ViewGroup form = ShopApp.waitFor(() -> {
             ViewGroup g = combinations.findViewById(R.id.customLayout);
@@ -295,7 +302,7 @@ public class ProductEditorJobsTest {
         shows(edit, "The combination has been saved.");
         ShopApp.waitFor(() -> get("mpmobikul/getproductschema", "tab=combination&id_mp_product=" + id).contains("<attributes_name>Color : White</attributes_name><price_impact>$0.00</price_impact><weight_impact>0.00</weight_impact><default>0</default><mp_quantity>7</mp_quantity>"));
 
-        ShopApp.waitFor(() -> count(combinations, R.id.seller_product_combinations_rv) == 2);
+        reloaded(combinations, before, 2);
         DataBindingUtil.<CombinationListItemBinding>getBinding(row(edit, combinations, R.id.seller_product_combinations_rv, 0)).delete.performClick();
         shows(edit, "The combination has been deleted.");
         ShopApp.waitFor(() -> count(combinations, R.id.seller_product_combinations_rv) == 1);
@@ -318,7 +325,23 @@ public class ProductEditorJobsTest {
     /** The editor as a product's "edit" in the seller's product list opens it. */
     private static SellerAddNewProductActivity editor(Activity from, String productId) throws Exception {
         Intent intent = new Intent(from, SellerAddNewProductActivity.class).putExtra("productId", productId);
-        return ShopApp.start(intent);
+        SellerAddNewProductActivity edit = ShopApp.start(intent);
+        View combinations = page(edit, 2);
+        ShopApp.waitFor(() -> count(combinations, R.id.seller_product_combinations_rv) >= 0);
+        noProgress();
+        return edit;
+    }
+
+    /** Waits until no modal "Please wait" dialog of a request covers the screen, as the user must before the next tap. */
+    private static void noProgress() {
+        ShopApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
+    /** Waits for the combinations list that an answer loads again (a new adapter) with these rows. */
+    private static void reloaded(View page, RecyclerView.Adapter<?> before, int rows) {
+        ShopApp.waitFor(() -> ((RecyclerView) page.findViewById(R.id.seller_product_combinations_rv)).getAdapter() != before
+                && count(page, R.id.seller_product_combinations_rv) == rows);
+        noProgress();
     }
 
     private static List<String> tabs(SellerAddNewProductActivity a) {

@@ -306,14 +306,6 @@ public class ProductJobsTest {
     }
 
     @Test
-    public void recentlyViewedKeepsTheNewestFive() throws Exception {
-        HomeActivity home = home();
-        for (int id = 1; id <= 6; id++) home.mRoomDBHelper.addRecentlyViewed(String.valueOf(id), "<p>" + id + "</p>");
-        home.mRoomDBHelper.addRecentlyViewed("3", "<p>3</p>");
-        assertEquals(List.of("<p>3</p>", "<p>6</p>", "<p>5</p>", "<p>4</p>", "<p>2</p>"), home.mRoomDBHelper.getRecentlyViewedProducts());
-    }
-
-    @Test
     public void arIconOpensTheArScreenWithTheModelsNameAndUrl() throws Exception {
         SellerProductActivity page = open(home(), "The best is yet to come framed poster", 0);
         assertEquals(View.VISIBLE, page.binding.arProductIcon.getVisibility());

@@ -172,6 +172,7 @@ public class SellerJobsTest {
         assertTrue(listed(mpId).contains("<active>0</active>"));
         row.productStatusButton.performClick();
         until(() -> listed(mpId).contains("<active>1</active>"));
+        toast("The product has been activated.");
 
         row.imageEditButton.performClick();
         SellerProductImagesBottomSheetFragment sheet = until(() -> (SellerProductImagesBottomSheetFragment)
@@ -185,12 +186,14 @@ public class SellerJobsTest {
         adapter.notifyItemMoved(0, 1);
         images.buttonSave.performClick();
         until(() -> imagesOf(mpId).indexOf("<id_mp_image>" + second + "<") < imagesOf(mpId).indexOf("<id_mp_image>" + first + "<"));
+        until(() -> "1".equals(adapter.getMValues().get(0).getPosition()) && "2".equals(adapter.getMValues().get(1).getPosition()));
 
         layout(rv);
         SellerProductImageItemLayoutBinding last = DataBindingUtil.getBinding(rv.findViewHolderForAdapterPosition(1).itemView);
         last.executePendingBindings();
         last.coverImageButton.performClick();
         until(() -> imagesOf(mpId).contains("<id_mp_image>" + first + "</id_mp_image><is_cover>1</is_cover>"));
+        toast("The cover image has been changed.");
         layout(rv);
         SellerProductImageItemLayoutBinding top = DataBindingUtil.getBinding(rv.findViewHolderForAdapterPosition(0).itemView);
         top.executePendingBindings();
@@ -321,6 +324,11 @@ public class SellerJobsTest {
             }
         }
         return null;
+    }
+
+    /** Waits for the toast that the app shows with the answer, as the user does before the next tap. */
+    private static void toast(String text) {
+        until(() -> ShadowToast.showedToast(text));
     }
 
     private static void confirm() {

@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity {
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        menuItem.setIcon(ContextCompat.getDrawable(MainActivity.this, R.drawable.ic_icon_placeholder));
+                        runOnUiThread(() -> menuItem.setIcon(ContextCompat.getDrawable(MainActivity.this, R.drawable.ic_icon_placeholder)));
                         // Returning true marks the result as handled, so the request's own target
                         // receives nothing.
                         return true;
@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         try {
-                            menuItem.setIcon(new BitmapDrawable(getResources(), resource));
+                            runOnUiThread(() -> menuItem.setIcon(new BitmapDrawable(getResources(), resource)));
                         } catch (Exception e) {
                         }
                         return true;
