@@ -108,13 +108,9 @@ public class SellerAddProductEdittextBindingImpl extends SellerAddProductEdittex
     }
 
     @Override
-
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-
         return false;
-
     }
-
 
     @Override
     protected void executeBindings() {

@@ -139,13 +139,9 @@ public class SellerProductImageItemLayoutBindingImpl extends SellerProductImageI
     }
 
     @Override
-
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-
         return false;
-
     }
-
 
     @Override
     protected void executeBindings() {

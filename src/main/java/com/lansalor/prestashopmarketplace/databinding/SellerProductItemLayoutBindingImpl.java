@@ -137,13 +137,9 @@ public class SellerProductItemLayoutBindingImpl extends SellerProductItemLayoutB
     }
 
     @Override
-
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-
         return false;
-
     }
-
 
     @Override
     protected void executeBindings() {
