@@ -83,6 +83,8 @@ public class CatalogPageProductAdapter extends RecyclerView.Adapter<CatalogPageP
             catalogPageProductAdapterViewHolder.mViewDataBinding.setWishlistEnabled(wishlistEnabled);
             catalogPageProductAdapterViewHolder.mViewDataBinding.setHandler(new ProductHandler(mContext, mDataset));
         }
+        catalogPageProductAdapterViewHolder.itemView.findViewById(R.id.addToCart)
+                .setOnClickListener(v -> new ProductHandler(mContext, mDataset).onClickAddToCart(mDataset.get(position)));
     }
 
     public int getViewType() {
