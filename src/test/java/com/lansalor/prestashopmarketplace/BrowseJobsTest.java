@@ -421,6 +421,7 @@ public class BrowseJobsTest {
         contact.findViewById(R.id.send_button).performClick();
         ShopApp.waitFor(() -> "Your message has been successfully sent to our team.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(contact.isFinishing());
+        assertEquals("1", ShopApp.server().find("contact_message", "email", "reader@shop.example", "contact"));
     }
 
     @Test
