@@ -82,13 +82,9 @@ final class OrderRoutes {
                     .el("product_reference", row.s("reference")).el("product_quantity", row.s("qty")).el("qty_returned", row.s("returned"))
                     .el("image_link", s.lineImage(row.i("product"), row.i("attr"))).el("unit_price_tax_incl", s.money(row.d("price"), cur))
                     .el("total_price_tax_incl", s.money(row.d("price") * row.i("qty"), cur)).el("is_download_item", file ? 1 : 0)
-                    .el("display_filename", file ? s.product(row.i("product")).s("file") : null).open("customizations");
-            if (!row.all("val").isEmpty()) {
-                x.open("customization").el("quantity", row.s("qty"));
-                for (Rec v : row.all("val")) x.el(v.is("picture") ? "picture" : "text", v.is("picture") ? v.s("value") : v.s("label") + ": " + v.s("value"));
-                x.close();
-            }
-            x.close().close();
+                    .el("display_filename", file ? s.product(row.i("product")).s("file") : null);
+            s.customizations(x, row);
+            x.close();
         }
         x.close().open("discounts");
         for (Rec d : o.all("discount")) x.open("discount").el("name", d.s("name")).el("quantity", 1).el("total_price", s.money(d.d("value"), cur)).close();

@@ -188,7 +188,9 @@ final class SellerRoutes {
                 .open("products").el("product_total", s.money(sellerTotal(o, seller), cur));
         for (Rec row : rows(o, seller)) {
             x.open("product").el("product_id", row.s("product")).el("product_name", row.s("name")).el("product_quantity", row.s("qty"))
-                    .el("image_link", s.lineImage(row.i("product"), row.i("attr"))).el("total_price_tax_incl", s.money(row.d("price") * row.i("qty"), cur)).close();
+                    .el("image_link", s.lineImage(row.i("product"), row.i("attr"))).el("total_price_tax_incl", s.money(row.d("price") * row.i("qty"), cur));
+            s.customizations(x, row);
+            x.close();
         }
         x.close().open("customer_details");
         Rec delivery = o.first("delivery"), invoice = o.first("invoice");

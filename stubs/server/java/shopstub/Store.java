@@ -268,6 +268,17 @@ final class Store {
                 .el("phone_mobile", a.s("phone_mobile")).el("other", a.s("other")).el("deleted", a.is("deleted") ? 1 : 0).close();
     }
 
+    /** An order row's customizations: one customization with the row's pictures and texts, none when it has no values. */
+    void customizations(Xml x, Rec row) {
+        x.open("customizations");
+        if (!row.all("val").isEmpty()) {
+            x.open("customization").el("quantity", row.s("qty"));
+            for (Rec v : row.all("val")) x.el(v.is("picture") ? "picture" : "text", v.is("picture") ? v.s("value") : v.s("label") + ": " + v.s("value"));
+            x.close();
+        }
+        x.close();
+    }
+
     static Rec find(List<Rec> list, int id) {
         for (Rec r : list) if (r.i("id") == id) return r;
         return null;

@@ -24,6 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lansalor.prestashopmarketplace.activity.SellerOrderDetailsActivity;
 import com.lansalor.prestashopmarketplace.adapter.SellerProductImagesRvAdapter;
 import com.lansalor.prestashopmarketplace.databinding.FragmentBecomeASellerBinding;
+import com.lansalor.prestashopmarketplace.databinding.ItemSellerOrderProductBinding;
 import com.lansalor.prestashopmarketplace.databinding.SellerOrderItemBinding;
 import com.lansalor.prestashopmarketplace.databinding.SellerProductImageItemLayoutBinding;
 import com.lansalor.prestashopmarketplace.databinding.SellerProductItemLayoutBinding;
@@ -117,10 +118,10 @@ public class SellerJobsTest {
         assertTrue(dashboard.binding.barChart.getYChartMax() >= 38.99f);
     }
 
-    /** An order of the seller's product: the list, its detail (products, addresses, history) and a new status the stand-in keeps. */
+    /** An order of the seller's product: the list, its detail (products, customizations, addresses, history) and a new status the stand-in keeps. */
     @Test
     public void sellerOrderDetailAndStatusChange() throws Exception {
-        String placed = demoOrder(4), reference = value(placed, "reference"), id = value(placed, "id_order");
+        String placed = demoOrder(), reference = value(placed, "reference"), id = value(placed, "id_order");
         UserDetailsActivity screen = entry(profile(loggedIn(EMMA)), R.id.seller_order);
         RecyclerView list = until(() -> {
             RecyclerView rv = screen.findViewById(com.lansalor.prestashopmarketplace.R.id.orderList);
@@ -133,9 +134,13 @@ public class SellerJobsTest {
         until(() -> details.findViewById(com.lansalor.prestashopmarketplace.R.id.mainLayout).getVisibility() == View.VISIBLE);
         settle(details);
         java.util.List<String> texts = ShopApp.texts(details);
-        for (String shown : new String[]{"The adventure begins framed poster", "16, Main street", "Awaiting check payment", "$29.00"}) {
+        for (String shown : new String[]{"The adventure begins framed poster", "Customizable mug", "16, Main street", "Awaiting check payment", "$42.90"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
+        ItemSellerOrderProductBinding mug = DataBindingUtil.getBinding(row(details.findViewById(com.lansalor.prestashopmarketplace.R.id.product_recycler),
+                v -> "Customizable mug".equals(DataBindingUtil.<ItemSellerOrderProductBinding>getBinding(v).getProd().getProductName())));
+        mug.CustomizationsButton.performClick();
+        assertTrue(ShopApp.texts(details).contains("Type your text here: Hello"));
         android.widget.Spinner status = find(details.getWindow().getDecorView(), androidx.appcompat.widget.AppCompatSpinner.class);
         status.setSelection(4);
         settle(details);
@@ -362,9 +367,14 @@ public class SellerJobsTest {
     // ---- the stand-in, over HTTP
 
     /** The demo customer orders one of the seller's products, paid by check; the stand-in's answer. */
-    private static String demoOrder(int product) {
-        String cart = get("addproducttocart", "id_customer=1&id_product=" + product + "&quantity=1");
-        String id = value(cart, "id_cart");
+    /** The demo customer's order of the poster (product 4) and a mug customized with "Hello", as the product pages send it. */
+    private static String demoOrder() {
+        String saved = http("savecustomization?ws_key=YOUR_WS_KEY&id_customer=1", "multipart/form-data; boundary=b",
+                "--b\r\nContent-Disposition: form-data; name=\"id_product\"\r\n\r\n5\r\n"
+                        + "--b\r\nContent-Disposition: form-data; name=\"textField1\"\r\n\r\nHello\r\n--b--\r\n");
+        String id = value(saved, "id_cart");
+        get("addproducttocart", "id_customer=1&id_cart=" + id + "&id_product=5&quantity=1");
+        get("addproducttocart", "id_customer=1&id_cart=" + id + "&id_product=4&quantity=1");
         get("updatecartaddress", "id_customer=1&id_cart=" + id + "&id_address=1");
         return get("createorder", "id_customer=1&id_cart=" + id + "&module=cheque");
     }
@@ -392,19 +402,19 @@ public class SellerJobsTest {
     }
 
     private static String get(String route, String query) {
-        return http(route + "?ws_key=YOUR_WS_KEY&" + query, null);
+        return http(route + "?ws_key=YOUR_WS_KEY&" + query, null, null);
     }
 
     private static String post(String route, String action, String children) {
-        return http(route + "?ws_key=YOUR_WS_KEY", "<prestashop><" + action + ">" + children + "</" + action + "></prestashop>");
+        return http(route + "?ws_key=YOUR_WS_KEY", "application/xml; charset=UTF-8", "<prestashop><" + action + ">" + children + "</" + action + "></prestashop>");
     }
 
-    private static String http(String path, String body) {
+    private static String http(String path, String type, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(ShopApp.server().baseUrl() + path).openConnection();
             if (body != null) {
                 c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/xml; charset=UTF-8");
+                c.setRequestProperty("Content-Type", type);
                 try (OutputStream out = c.getOutputStream()) {
                     out.write(body.getBytes(StandardCharsets.UTF_8));
                 }

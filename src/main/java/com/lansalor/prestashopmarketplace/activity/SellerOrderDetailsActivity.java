@@ -22,6 +22,7 @@ import com.lansalor.prestashopmarketplace.model.OrderState;
 import com.lorvilia.prestashop_app.adapter.DiscountAdapter;
 import com.lorvilia.prestashop_app.constants.BundleConstants;
 import com.lorvilia.prestashop_app.model.Address;
+import com.lorvilia.prestashop_app.model.CustomizedValues;
 import com.lorvilia.prestashop_app.model.Product;
 import com.lorvilia.prestashop_app.model.Voucher;
 import com.lorvilia.prestashopbasemodule.activity.BaseActivity;
@@ -282,6 +283,18 @@ public class SellerOrderDetailsActivity extends BaseActivity {
                 // "image_link" is optional; an empty URL is passed when it is missing.
                 product.setImg_url(productDetails.getElementsByTagName("image_link").getLength() > 0?productDetails.getElementsByTagName("image_link").item(0).getTextContent():"");
                 product.setTotal_price(productDetails.getElementsByTagName("total_price_tax_incl").item(0).getTextContent());
+                // "customizations" is optional; each customization gives its quantity, pictures and texts.
+                NodeList customizationList = productDetails.getElementsByTagName("customization");
+                for (int j = 0; j < customizationList.getLength(); j++) {
+                    Element customizationDetails = (Element) customizationList.item(j);
+                    CustomizedValues customizedValues = new CustomizedValues();
+                    customizedValues.setQuantity(customizationDetails.getElementsByTagName("quantity").item(0).getTextContent());
+                    NodeList pictures = customizationDetails.getElementsByTagName("picture");
+                    for (int k = 0; k < pictures.getLength(); k++) customizedValues.getPictures().add(pictures.item(k).getTextContent());
+                    NodeList texts = customizationDetails.getElementsByTagName("text");
+                    for (int k = 0; k < texts.getLength(); k++) customizedValues.getTexts().add(texts.item(k).getTextContent());
+                    product.getCustomizedValuesList().add(customizedValues);
+                }
                 products.add(product);
             }
             bind.productRecycler.setLayoutManager(new LinearLayoutManager(this));
