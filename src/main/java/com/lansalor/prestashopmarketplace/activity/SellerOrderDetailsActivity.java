@@ -284,17 +284,7 @@ public class SellerOrderDetailsActivity extends BaseActivity {
                 product.setImg_url(productDetails.getElementsByTagName("image_link").getLength() > 0?productDetails.getElementsByTagName("image_link").item(0).getTextContent():"");
                 product.setTotal_price(productDetails.getElementsByTagName("total_price_tax_incl").item(0).getTextContent());
                 // "customizations" is optional; each customization gives its quantity, pictures and texts.
-                NodeList customizationList = productDetails.getElementsByTagName("customization");
-                for (int j = 0; j < customizationList.getLength(); j++) {
-                    Element customizationDetails = (Element) customizationList.item(j);
-                    CustomizedValues customizedValues = new CustomizedValues();
-                    customizedValues.setQuantity(customizationDetails.getElementsByTagName("quantity").item(0).getTextContent());
-                    NodeList pictures = customizationDetails.getElementsByTagName("picture");
-                    for (int k = 0; k < pictures.getLength(); k++) customizedValues.getPictures().add(pictures.item(k).getTextContent());
-                    NodeList texts = customizationDetails.getElementsByTagName("text");
-                    for (int k = 0; k < texts.getLength(); k++) customizedValues.getTexts().add(texts.item(k).getTextContent());
-                    product.getCustomizedValuesList().add(customizedValues);
-                }
+                product.setCustomizedValuesList(CustomizedValues.listFrom(productDetails, "text"));
                 products.add(product);
             }
             bind.productRecycler.setLayoutManager(new LinearLayoutManager(this));

@@ -133,10 +133,7 @@ public class CartActivity extends BaseActivity {
 
     public void connect() {
         findViewById(R.id.main_progress_bar).setVisibility(View.VISIBLE);
-        HashMap<String, String> params = new HashMap<>();
-        params.put("id_cart", String.valueOf(PreferenceHelper.getCartID(this)));
-        params.put("width", String.valueOf(getScreenWidth()));
-        send(API.GET_CART, params);
+        send(API.GET_CART, new HashMap<>());
     }
 
     /**
@@ -152,21 +149,17 @@ public class CartActivity extends BaseActivity {
         }
         String[] ids = cartLines.get(line);
         HashMap<String, String> params = new HashMap<>();
-        params.put("id_cart", String.valueOf(PreferenceHelper.getCartID(this)));
         params.put("id_product", ids[0]);
         params.put("id_product_attribute", ids[1]);
         params.put("id_customization", ids[2]);
         params.put("quantity", String.valueOf(quantity));
-        params.put("width", String.valueOf(getScreenWidth()));
         send(API.UPDATE_CART_QUANTITY, params);
     }
 
     private void applyVoucher(String code) {
         MyProgressDialog.getProgressDialog(this);
         HashMap<String, String> params = new HashMap<>();
-        params.put("id_cart", String.valueOf(PreferenceHelper.getCartID(this)));
         params.put("code", code);
-        params.put("width", String.valueOf(getScreenWidth()));
         send(API.APPLY_VOUCHER, params);
     }
 
@@ -191,9 +184,7 @@ public class CartActivity extends BaseActivity {
     public void onClickRemoveVoucher(View view) {
         MyProgressDialog.getProgressDialog(this);
         HashMap<String, String> params = new HashMap<>();
-        params.put("id_cart", String.valueOf(PreferenceHelper.getCartID(this)));
         params.put("id_cart_rule", String.valueOf(view.getTag()));
-        params.put("width", String.valueOf(getScreenWidth()));
         send(API.REMOVE_VOUCHER, params);
     }
 
@@ -212,7 +203,10 @@ public class CartActivity extends BaseActivity {
         startActivity(new Intent(this, CheckoutActivity.class).putExtra(BundleConstants.BUNDLE_ID_ADDRESS_DELIVERY, idAddressDelivery));
     }
 
+    /* sends the request for the stored cart, at this screen's width */
     private void send(String url, HashMap<String, String> params) {
+        params.put("id_cart", String.valueOf(PreferenceHelper.getCartID(this)));
+        params.put("width", String.valueOf(getScreenWidth()));
         new VolleyRequest(this, getClass().getName())
                 .setURL(url)
                 .setParams(params)

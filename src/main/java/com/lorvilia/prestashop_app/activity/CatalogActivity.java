@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.w3c.dom.Document;
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 /**
  * Product list of a category, of a home product block or of a search (the searchable activity).
@@ -92,19 +90,7 @@ public class CatalogActivity extends MainActivity {
 
     /* the root categories of the drawer, read from the home page's menu_category */
     private List<Category> getRootCategories() {
-        List<Category> categories = new ArrayList<>();
         Document document = getDocument(AppCredentials.drawerContent);
-        if (document != null) {
-            NodeList nodes = document.getElementsByTagName("root_category");
-            for (int i = 0; i < nodes.getLength(); i++) {
-                Element element = (Element) nodes.item(i);
-                Category category = new Category();
-                category.setCatCode(element.getElementsByTagName("id_category").item(0).getTextContent());
-                category.setCatName(element.getElementsByTagName("name").item(0).getTextContent());
-                category.setFlag(element.getElementsByTagName("children").getLength() > 0);
-                categories.add(category);
-            }
-        }
-        return categories;
+        return document != null ? Category.listFrom(document) : new ArrayList<>();
     }
 }

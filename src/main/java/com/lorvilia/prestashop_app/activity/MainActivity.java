@@ -369,10 +369,12 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        try {
-                            runOnUiThread(() -> menuItem.setIcon(new BitmapDrawable(getResources(), resource)));
-                        } catch (Exception e) {
-                        }
+                        runOnUiThread(() -> {
+                            try {
+                                menuItem.setIcon(new BitmapDrawable(getResources(), resource));
+                            } catch (Exception e) {
+                            }
+                        });
                         return true;
                     }
                 })

@@ -18,8 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.w3c.dom.Document;
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 /**
  * Hosts a SubCategorySliderFragment with the sub-categories of the category in the extras, or the
@@ -49,20 +47,8 @@ public class SubCategorySliderActivity extends BaseActivity {
     }
 
     private List<Category> getCategoryList(String response) {
-        List<Category> categoryList = new ArrayList<>();
         Document document = getDocument(response);
-        if (document != null) {
-            NodeList rootNode = document.getElementsByTagName("root_category");
-            for (int i = 0; i < rootNode.getLength(); i++) {
-                Element eachCat = (Element) rootNode.item(i);
-                Category category = new Category();
-                category.setCatCode(eachCat.getElementsByTagName("id_category").item(0).getTextContent());
-                category.setCatName(eachCat.getElementsByTagName("name").item(0).getTextContent());
-                category.setFlag(eachCat.getElementsByTagName("children").getLength() > 0);
-                categoryList.add(category);
-            }
-        }
-        return categoryList;
+        return document != null ? Category.listFrom(document) : new ArrayList<>();
     }
 
     @Override

@@ -68,6 +68,7 @@ public class CatalogPageProductAdapter extends RecyclerView.Adapter<CatalogPageP
     @Override
     public void onBindViewHolder(CatalogPageProductAdapterViewHolder catalogPageProductAdapterViewHolder,
                                  int position) {
+        ProductHandler handler = new ProductHandler(mContext, mDataset);
         if (viewType == LAYOUT_ITEM_GRID) {
             // Each grid cell is the screen width divided by R.integer.product_grids, using integer
             // division. For example, 1080 px and 2 columns give 540 px. The context must be a
@@ -77,14 +78,14 @@ public class CatalogPageProductAdapter extends RecyclerView.Adapter<CatalogPageP
             catalogPageProductAdapterViewHolder.mGridDataBinding.setProd(mDataset.get(position));
             catalogPageProductAdapterViewHolder.mGridDataBinding.setWishlistEnabled(wishlistEnabled);
             // The handler gets the whole dataset along with the context.
-            catalogPageProductAdapterViewHolder.mGridDataBinding.setHandler(new ProductHandler(mContext, mDataset));
+            catalogPageProductAdapterViewHolder.mGridDataBinding.setHandler(handler);
         } else {
             catalogPageProductAdapterViewHolder.mViewDataBinding.setProd(mDataset.get(position));
             catalogPageProductAdapterViewHolder.mViewDataBinding.setWishlistEnabled(wishlistEnabled);
-            catalogPageProductAdapterViewHolder.mViewDataBinding.setHandler(new ProductHandler(mContext, mDataset));
+            catalogPageProductAdapterViewHolder.mViewDataBinding.setHandler(handler);
         }
         catalogPageProductAdapterViewHolder.itemView.findViewById(R.id.addToCart)
-                .setOnClickListener(v -> new ProductHandler(mContext, mDataset).onClickAddToCart(mDataset.get(position)));
+                .setOnClickListener(v -> handler.onClickAddToCart(mDataset.get(position)));
     }
 
     public int getViewType() {

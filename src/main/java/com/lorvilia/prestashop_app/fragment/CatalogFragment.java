@@ -168,16 +168,7 @@ public class CatalogFragment extends BaseFragment {
                 ? ((BaseActivity) mContext).getXmlStringFromDocumentNode(document, "navigation_details") : null;
         binding.setHandler(new CatalogActivityHandler(mContext, this, sortMap, filterXml));
 
-        List<Category> subCategories = new ArrayList<>();
-        NodeList categoryNodes = document.getElementsByTagName("root_category");
-        for (int i = 0; i < categoryNodes.getLength(); i++) {
-            Element element = (Element) categoryNodes.item(i);
-            Category category = new Category();
-            category.setCatCode(element.getElementsByTagName("id_category").item(0).getTextContent());
-            category.setCatName(element.getElementsByTagName("name").item(0).getTextContent());
-            category.setFlag(element.getElementsByTagName("children").getLength() > 0);
-            subCategories.add(category);
-        }
+        List<Category> subCategories = Category.listFrom(document);
         if (BuildConfig.CATALOG_HEADER && subCategories.size() > 0) {
             binding.categoriesRecyclerView.setAdapter(new CatalogPageCategoryAdapter(mContext, subCategories));
             binding.categoriesRecyclerView.setVisibility(View.VISIBLE);

@@ -35,17 +35,18 @@ public class AppCredentials {
     public static String default_lang = "";
     public static String privacyPolicyUrl = "";
     public static String termsAndConditionUrl = "";
+    private static final String DEFAULT_BASE_URL = "https://store.example/api/";
     /**
      * The webservice's base URL. The system property shop.base_url points a run or a test at
      * another server.
      */
-    public static String baseUrl = System.getProperty("shop.base_url", "https://store.example/api/");
+    public static String baseUrl = System.getProperty("shop.base_url", DEFAULT_BASE_URL);
     /**
      * A chat host (https://chat.example/, https://notifications.example/) as given while baseUrl is the default;
      * once shop.base_url points elsewhere, the root of that server.
      */
     public static String chatHost(String host) {
-        return baseUrl.equals("https://store.example/api/") ? host : baseUrl.substring(0, baseUrl.indexOf('/', baseUrl.indexOf("//") + 2) + 1);
+        return baseUrl.equals(DEFAULT_BASE_URL) ? host : baseUrl.substring(0, baseUrl.indexOf('/', baseUrl.indexOf("//") + 2) + 1);
     }
     /**
      * Null until assigned.
