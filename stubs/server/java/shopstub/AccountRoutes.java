@@ -8,7 +8,6 @@ import java.util.Map;
 
 /** Stand-in shop routes for the customer account: login, registration, profile, addresses and wishlists. */
 final class AccountRoutes {
-    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
     private final Store s;
 
     AccountRoutes(Store s) {
@@ -78,7 +77,7 @@ final class AccountRoutes {
     }
 
     private String socialLogin(Req r) {
-        if (!r.s("email").matches(EMAIL)) return Xml.fail("Invalid email address.");
+        if (!r.s("email").matches(Store.EMAIL)) return Xml.fail("Invalid email address.");
         Rec c = byEmail(r.s("email"), false);
         if (c == null) {
             c = s.create("customer").set("email", r.s("email")).set("passwd", Long.toHexString(Double.doubleToLongBits(Math.random())))
@@ -89,8 +88,9 @@ final class AccountRoutes {
     }
 
     private String forgotPassword(Req r) {
-        if (!r.s("email").matches(EMAIL)) return Xml.fail("Invalid email address.");
-        if (byEmail(r.s("email"), false) != null) byEmail(r.s("email"), false).set("reset_requested", Store.now());
+        if (!r.s("email").matches(Store.EMAIL)) return Xml.fail("Invalid email address.");
+        Rec c = byEmail(r.s("email"), false);
+        if (c != null) c.set("reset_requested", Store.now());
         return Xml.ok("If this email address has been registered in our shop, you will receive a link to reset your password at " + r.s("email") + ".");
     }
 
@@ -125,7 +125,7 @@ final class AccountRoutes {
 
     private String fieldProblem(Req r) {
         if (!r.has("firstname") || !r.has("lastname")) return "First name and last name are required.";
-        return r.s("email").matches(EMAIL) ? null : "Invalid email address.";
+        return r.s("email").matches(Store.EMAIL) ? null : "Invalid email address.";
     }
 
     private void setFields(Rec c, Req r) {

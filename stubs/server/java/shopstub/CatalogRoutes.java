@@ -252,7 +252,7 @@ final class CatalogRoutes {
             x.open("ar_file_links").el("obj_file_link", s.root + "models/" + p.s("ar") + ".obj").el("sfb_file_link", s.root + "models/" + p.s("ar") + ".sfb").close();
         }
         x.open("product").el("id_product", p.s("id")).el("name", p.s("name")).el("quantity", qty).el("price", s.money(s.price(p, def), cur));
-        if (p.d("reduction") > 0) x.el("old_price", s.money(s.basePrice(p, def), cur)).el("reduction_amount", "-" + (int) p.d("reduction") + "%");
+        s.reduction(x, p, def, cur);
         double packPrice = 0;
         for (String item : p.s("pack").split(",")) {
             if (!item.isBlank()) packPrice += s.price(s.product(Req.toInt(item.split("x")[0])), null) * Req.toInt(item.split("x")[1]);
@@ -336,7 +336,7 @@ final class CatalogRoutes {
             StringBuilder code = new StringBuilder();
             for (Rec v : values) code.append(code.length() > 0 ? "," : "").append(v.s("group")).append(':').append(v.s("id"));
             x.open("combination").el("code", code).el("id_product_attribute", c.s("id")).el("quantity", c.s("qty")).el("price", s.money(s.price(p, c), cur));
-            if (p.d("reduction") > 0) x.el("old_price", s.money(s.basePrice(p, c), cur)).el("reduction_amount", "-" + (int) p.d("reduction") + "%");
+            s.reduction(x, p, c, cur);
             x.el("minimal_quantity", Math.max(1, p.i("minimal"))).el("default_on", c.is("default") ? "1" : "").el("display_addtocart", 1)
                     .el("availability_message", c.i("qty") > 0 ? "In stock" : "Out of stock").el("availability_message_color", c.i("qty") > 0 ? "#2e7d32" : "#c62828")
                     .el("added_in_wishlist", s.inWishlist(customer, p.i("id")) ? 1 : 0)
@@ -381,7 +381,7 @@ final class CatalogRoutes {
             for (Rec c : s.all("contact")) x.open("contact").el("id_contact", c.s("id")).el("name", c.s("name")).el("description", c.s("description")).close();
             return x.done();
         }
-        if (!r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Xml.fail("Invalid email address.");
+        if (!r.s("email").matches(Store.EMAIL)) return Xml.fail("Invalid email address.");
         Rec contact = s.get("contact", r.has("id_contact") ? r.i("id_contact") : 1);
         if (contact == null) return Xml.fail("Please select a subject from the list provided.");
         Rec m = s.create("contact_message").set("contact", contact.s("id")).set("email", r.s("email")).set("order", r.s("id_order")).set("date", Store.now());

@@ -32,12 +32,6 @@ final class MarketplaceRoutes {
                 .el("id_customer", seller.s("customer")).el("contact_seller_link", seller.is("contact") ? 1 : 0).close();
     }
 
-    private List<Rec> products(Rec seller) {
-        List<Rec> out = new ArrayList<>();
-        for (Rec p : s.all("product")) if (p.i("seller") == seller.i("id")) out.add(p);
-        return out;
-    }
-
     private static String opt(Rec r, String k) {
         return r.s(k).isEmpty() ? null : r.s(k);
     }
@@ -81,7 +75,7 @@ final class MarketplaceRoutes {
     private String collection(Req r) {
         Rec seller = s.get("seller", r.i("id_seller"));
         if (seller == null) return new Xml().status(false, "This seller does not exist.").el("showingproducts", 0).el("totalproducts", 0).done();
-        List<Rec> list = products(seller);
+        List<Rec> list = s.productsOf(seller);
         Comparator<Rec> order = "price".equals(r.s("orderby")) ? Comparator.comparingDouble(p -> s.price(p, s.defaultComb(p)))
                 : "name".equals(r.s("orderby")) ? Comparator.comparing(p -> p.s("name")) : null;
         if (order != null) list.sort("desc".equals(r.s("orderway")) ? order.reversed() : order);
@@ -104,21 +98,16 @@ final class MarketplaceRoutes {
             double grades = 0;
             for (Rec rv : p.all("review")) grades += rv.d("grade");
             if (!p.all("review").isEmpty()) x.open("review").el("avg_rating", Store.plain(grades / p.all("review").size())).close();
-            if (p.d("reduction") > 0) x.el("old_price", s.money(s.basePrice(p, c), cur)).el("reduction_amount", "-" + (int) p.d("reduction") + "%");
+            s.reduction(x, p, c, cur);
             x.close();
         }
         return x.done();
     }
 
-    private Rec sellerByCustomer(int customer) {
-        for (Rec seller : s.all("seller")) if (seller.i("customer") == customer && customer > 0) return seller;
-        return null;
-    }
-
     private String contact(Req r) {
-        Rec seller = sellerByCustomer(r.i("seller_customer_id"));
+        Rec seller = SellerRoutes.sellerOf(s, r.i("seller_customer_id"));
         if (seller == null || !seller.is("contact")) return Xml.fail("This seller cannot be contacted.");
-        if (!r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Xml.fail("Invalid email address.");
+        if (!r.s("email").matches(Store.EMAIL)) return Xml.fail("Invalid email address.");
         if (!r.has("subject") || !r.has("description")) return Xml.fail("Subject and message are required.");
         Rec m = s.create("seller_message").set("seller", seller.s("id")).set("customer", r.i("id_customer")).set("email", r.s("email")).set("subject", r.s("subject"))
                 .set("product", r.i("id_product")).set("date", Store.now());
@@ -131,7 +120,7 @@ final class MarketplaceRoutes {
         if (seller == null) return Xml.fail("This seller does not exist.");
         Xml x = new Xml().el("can_contact_seller", seller.is("contact") ? 1 : 0);
         aboutSeller(x, seller);
-        List<Rec> recent = products(seller);
+        List<Rec> recent = s.productsOf(seller);
         recent.sort(Comparator.comparingInt((Rec p) -> p.i("id")).reversed());
         Rec cur = s.currency(r);
         x.open("recent_products");

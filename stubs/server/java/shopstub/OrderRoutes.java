@@ -53,8 +53,9 @@ final class OrderRoutes {
             if (o.i("customer") != r.i("id_customer") || r.i("id_customer") == 0) continue;
             boolean download = false;
             for (Rec row : o.all("row")) download |= downloadable(o, row);
+            Rec st = s.orderState(o);
             x.open("order").el("id", o.s("id")).el("reference", o.s("reference")).el("date_add", o.s("date"))
-                    .el("current_state_name", s.orderState(o).s("name")).el("current_state_color", s.orderState(o).s("color"))
+                    .el("current_state_name", st.s("name")).el("current_state_color", st.s("color"))
                     .el("total_paid", s.money(o.d("total_paid"), cur)).el("payment", o.s("payment")).el("invoice_number", paid(o) ? o.s("id") : "0")
                     .el("is_downloadable_item", download ? 1 : 0).close();
         }
@@ -66,10 +67,11 @@ final class OrderRoutes {
         if (o == null) return new Xml().el("status", 0).done();
         boolean returnable = false;
         for (Rec row : o.all("row")) returnable |= row.i("qty") > row.i("returned");
+        Rec st = s.orderState(o);
         Xml x = new Xml().el("status", 1).open("order").el("id", o.s("id")).el("reference", o.s("reference")).el("date_add", o.s("date"))
-                .el("current_state_name", s.orderState(o).s("name")).el("current_state_color", s.orderState(o).s("color"))
+                .el("current_state_name", st.s("name")).el("current_state_color", st.s("color"))
                 .el("total_paid", s.money(o.d("total_paid"), cur)).el("payment", o.s("payment")).el("invoice_number", paid(o) ? o.s("id") : "0")
-                .el("return_allowed", returnable && s.orderState(o).is("returnable") ? 1 : 0).el("carrier_name", o.s("carrier_name"))
+                .el("return_allowed", returnable && st.is("returnable") ? 1 : 0).el("carrier_name", o.s("carrier_name"))
                 .el("total_products", s.money(o.d("total_products"), cur)).el("total_products_wt", s.money(o.d("total_products"), cur))
                 .el("total_shipping", s.money(o.d("total_shipping"), cur)).el("total_discounts", s.money(o.d("total_discounts"), cur)).close();
         Rec delivery = o.first("delivery"), invoice = o.first("invoice");
@@ -213,9 +215,10 @@ final class OrderRoutes {
         for (Rec ret : s.all("return")) {
             if (ret.i("customer") != r.i("id_customer") || r.i("id_customer") == 0) continue;
             n++;
+            Rec st = returnState(ret);
             x.open("rma_return").el("id_order_return", ret.s("id")).el("reference", s.get("order", ret.i("order")).s("reference"))
-                    .el("state_name", returnState(ret).s("name")).el("date_add", ret.s("date")).el("id_order", ret.s("order"))
-                    .el("state", ret.s("state")).el("state_color", returnState(ret).s("color")).close();
+                    .el("state_name", st.s("name")).el("date_add", ret.s("date")).el("id_order", ret.s("order"))
+                    .el("state", ret.s("state")).el("state_color", st.s("color")).close();
         }
         return n == 0 ? Xml.fail("You have no merchandise return authorizations.") : x.done();
     }

@@ -32,16 +32,6 @@ final class ProductEditorRoutes {
 
     // ---- shared
 
-    private Rec me(Req r) {
-        Rec seller = SellerRoutes.sellerOf(s, r.i("id_customer"));
-        return seller == null || (r.has("id_seller") && r.i("id_seller") != seller.i("id")) ? null : seller;
-    }
-
-    private Rec own(Rec seller, Req r) {
-        Rec p = s.product(r.i("id_mp_product"));
-        return p == null || seller == null || p.i("seller") != seller.i("id") ? null : p;
-    }
-
     private String lang(Req r) {
         return r.has("id_lang") ? r.s("id_lang") : s.shop.s("lang");
     }
@@ -76,29 +66,12 @@ final class ProductEditorRoutes {
         }
     }
 
-    /** The shop's product page shows the images in position order; uploaded ones by their file. */
-    private void syncImages(Rec p) {
-        List<String> colors = new ArrayList<>();
-        for (Rec img : SellerRoutes.productImages(s, p)) if (!img.s("color").isEmpty()) colors.add(img.s("color"));
-        p.set("images", String.join(",", colors));
-        for (Rec c : p.all("comb")) {
-            Rec img = combImage(p, c);
-            c.set("img", img == null ? 1 : Math.max(1, colors.indexOf(img.s("color")) + 1));
-        }
-    }
-
-    private Rec combImage(Rec p, Rec c) {
-        List<Rec> images = SellerRoutes.productImages(s, p);
-        if (c.s("mpimg").isEmpty() && c.i("img") > 0 && c.i("img") <= images.size()) c.set("mpimg", images.get(c.i("img") - 1).s("id"));
-        return Store.find(images, c.i("mpimg"));
-    }
-
     // ---- the schema
 
     private String schema(Req r) {
-        Rec seller = me(r);
+        Rec seller = SellerRoutes.me(s, r);
         if (seller == null) return Xml.fail("You are not a seller.");
-        Rec p = own(seller, r);
+        Rec p = SellerRoutes.ownProduct(s, seller, r.i("id_mp_product"));
         if (r.has("id_mp_product") && p == null) return Xml.fail("This product does not exist.");
         return switch (r.s("tab")) {
             case "features" -> features(r, p);
@@ -178,10 +151,10 @@ final class ProductEditorRoutes {
     // ---- saving a product
 
     private String save(Req r) {
-        Rec seller = me(r);
+        Rec seller = SellerRoutes.me(s, r);
         Element a = r.action;
         if (seller == null || a == null) return Xml.fail("You are not a seller.");
-        Rec p = own(seller, r);
+        Rec p = SellerRoutes.ownProduct(s, seller, r.i("id_mp_product"));
         if (r.has("id_mp_product") && p == null) return Xml.fail("This product does not exist.");
         if (!r.has("product_name")) return Xml.fail("The product name is required.");
         double price;
@@ -217,13 +190,7 @@ final class ProductEditorRoutes {
             features.add(new Rec("feature").set("name", def.s("name")).set("value", custom.isEmpty() ? value.s("name") : custom).set("custom", custom.isEmpty() ? 0 : 1));
         }
         boolean created = p == null;
-        if (created) {
-            int id = 0;
-            for (Rec k : s.all("product")) id = Math.max(id, k.i("id"));
-            p = new Rec("product").set("id", id + 1).set("seller", seller.s("id")).set("images", "").set("active", 1);
-            s.all("product").add(p);
-            p.add(new Rec("description"));
-        }
+        if (created) p = s.create("product").set("seller", seller.s("id")).set("images", "").set("active", 1);
         p.set("name", r.s("product_name")).set("price", Store.plain(price)).set("qty", qty).set("category", r.s("default_category"))
                 .set("categories", String.join(",", cats)).set("condition", r.s("condition")).set("carriers", String.join(",", carriers))
                 .set("available_for_order", r.has("available_for_order") ? r.s("available_for_order") : "1")
@@ -287,7 +254,7 @@ final class ProductEditorRoutes {
     // ---- images
 
     private String upload(Req r) throws Exception {
-        Rec p = own(me(r), r);
+        Rec p = SellerRoutes.ownProduct(s, SellerRoutes.me(s, r), r.i("id_mp_product"));
         if (p == null) return Xml.fail("This product does not exist.");
         byte[] file = r.files.get("image");
         if (file == null || file.length == 0 || ImageIO.read(new ByteArrayInputStream(file)) == null) return Xml.fail("Please choose a picture.");
@@ -296,7 +263,7 @@ final class ProductEditorRoutes {
         String name = "p" + p.s("id") + "-" + img.s("id") + ".jpg";
         s.uploads.put(name, file);
         img.set("color", "upload/" + name).set("link", s.root + "upload/" + name);
-        syncImages(p);
+        SellerRoutes.syncImages(s, p);
         return Xml.ok("The image has been uploaded.");
     }
 
@@ -324,7 +291,7 @@ final class ProductEditorRoutes {
         x.open("product_images");
         for (Rec img : images) {
             x.open("image_details").el("id_image", img.s("id")).el("id_product", p.s("id")).el("image_link", SellerRoutes.imageLink(s, p, img))
-                    .el("is_selected", edit != null && combImage(p, edit) == img ? 1 : 0).close();
+                    .el("is_selected", edit != null && SellerRoutes.combImage(s, p, edit) == img ? 1 : 0).close();
         }
         x.close();
         if (edit != null) {
@@ -350,7 +317,7 @@ final class ProductEditorRoutes {
     }
 
     private String saveCombination(Req r) {
-        Rec p = own(me(r), r);
+        Rec p = SellerRoutes.ownProduct(s, SellerRoutes.me(s, r), r.i("id_mp_product"));
         if (p == null || r.action == null) return Xml.fail("This product does not exist.");
         Rec c = r.has("id_combination") ? s.comb(p, r.i("id_combination")) : null;
         if (r.has("id_combination") && c == null) return Xml.fail("This combination does not exist.");
@@ -368,11 +335,7 @@ final class ProductEditorRoutes {
         if (!r.s("mp_price").matches("-?[0-9]*(\\.[0-9]+)?") || !r.s("mp_weight").matches("[0-9]*(\\.[0-9]+)?")) return Xml.fail("The price and weight impacts must be numbers.");
         if (!date(r.s("mp_available_date"))) return Xml.fail("The availability date is not valid.");
         boolean created = c == null;
-        if (created) {
-            int id = 0;
-            for (Rec k : s.all("product")) for (Rec o : k.all("comb")) id = Math.max(id, o.i("id"));
-            c = p.add(new Rec("comb")).set("id", id + 1);
-        }
+        if (created) c = p.add(new Rec("comb")).set("id", s.maxCombId() + 1);
         List<String> sorted = new ArrayList<>();
         for (int id : ids.stream().sorted().toList()) sorted.add(String.valueOf(id));
         c.set("attrs", String.join(",", sorted)).set("qty", r.s("mp_quantity")).set("reference", r.s("mp_reference"))
@@ -383,19 +346,19 @@ final class ProductEditorRoutes {
         c.set("mpimg", img == null ? "0" : img.s("id"));
         if (r.s("mp_default").equals("1")) for (Rec o : p.all("comb")) o.set("default", o == c ? 1 : 0);
         else c.set("default", 0);
-        syncImages(p);
+        SellerRoutes.syncImages(s, p);
         return Xml.ok(created ? "The combination has been created." : "The combination has been saved.");
     }
 
     private String deleteCombination(Req r) {
-        Rec p = own(me(r), r), c = p == null ? null : s.comb(p, r.i("id_combination"));
+        Rec p = SellerRoutes.ownProduct(s, SellerRoutes.me(s, r), r.i("id_mp_product")), c = p == null ? null : s.comb(p, r.i("id_combination"));
         if (c == null) return Xml.fail("This combination does not exist.");
         p.kids.remove(c);
         return Xml.ok("The combination has been deleted.");
     }
 
     private String defaultCombination(Req r) {
-        Rec p = own(me(r), r), c = p == null ? null : s.comb(p, r.i("id_combination"));
+        Rec p = SellerRoutes.ownProduct(s, SellerRoutes.me(s, r), r.i("id_mp_product")), c = p == null ? null : s.comb(p, r.i("id_combination"));
         if (c == null) return Xml.fail("This combination does not exist.");
         for (Rec o : p.all("comb")) o.set("default", o == c ? 1 : 0);
         return Xml.ok("The default combination has been changed.");

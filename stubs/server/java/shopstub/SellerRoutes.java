@@ -60,12 +60,13 @@ final class SellerRoutes {
     }
 
     /** The logged-in customer's shop; null when id_seller names another one. */
-    private Rec me(Req r) {
+    static Rec me(Store s, Req r) {
         Rec seller = sellerOf(s, r.i("id_customer"));
         return seller == null || (r.has("id_seller") && r.i("id_seller") != seller.i("id")) ? null : seller;
     }
 
-    private Rec ownProduct(Rec seller, int id) {
+    /** The seller's product with this id; null when it is missing or another seller's. */
+    static Rec ownProduct(Store s, Rec seller, int id) {
         Rec p = s.product(id);
         return p == null || seller == null || p.i("seller") != seller.i("id") ? null : p;
     }
@@ -95,7 +96,7 @@ final class SellerRoutes {
         for (String k : new String[]{"seller_firstname", "seller_lastname", "business_email", "shop_name", "shop_name_unique", "phone_number", "id_country", "city"}) {
             if (!r.has(k)) return Xml.fail("The field " + k + " is required.");
         }
-        if (!r.s("business_email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Xml.fail("Invalid business email.");
+        if (!r.s("business_email").matches(Store.EMAIL)) return Xml.fail("Invalid business email.");
         Rec country = s.get("country", r.i("id_country"));
         if (country == null) return Xml.fail("Please choose a country.");
         if (!country.all("state").isEmpty() && Store.find(country.all("state"), r.i("id_state")) == null) return Xml.fail("Please choose a state.");
@@ -114,7 +115,7 @@ final class SellerRoutes {
 
     private List<Rec> rows(Rec o, Rec seller) {
         List<Rec> out = new ArrayList<>();
-        for (Rec row : o.all("row")) if (ownProduct(seller, row.i("product")) != null) out.add(row);
+        for (Rec row : o.all("row")) if (ownProduct(s, seller, row.i("product")) != null) out.add(row);
         return out;
     }
 
@@ -138,14 +139,15 @@ final class SellerRoutes {
     }
 
     private String dashboard(Req r) {
-        Rec seller = me(r), cur = s.currency(r);
+        Rec seller = me(s, r), cur = s.currency(r);
         if (seller == null) return Xml.fail("You are not a seller.");
         List<Rec> orders = ordersOf(seller);
         Xml x = new Xml().open("orders");
         for (Rec o : orders.subList(0, Math.min(RECENT_ORDERS, orders.size()))) {
+            Rec st = s.orderState(o);
             x.open("order").el("id_order", o.s("id")).el("reference", o.s("reference")).el("date_add", o.s("date"))
-                    .el("order_status", s.orderState(o).s("name")).el("total_paid", s.money(sellerTotal(o, seller), cur)).el("payment_mode", o.s("payment"))
-                    .el("customer_name", buyer(o)).el("order_status_color", s.orderState(o).s("color")).close();
+                    .el("order_status", st.s("name")).el("total_paid", s.money(sellerTotal(o, seller), cur)).el("payment_mode", o.s("payment"))
+                    .el("customer_name", buyer(o)).el("order_status_color", st.s("color")).close();
         }
         LocalDate to = r.has("to") ? LocalDate.parse(r.s("to")) : LocalDate.now(), from = r.has("from") ? LocalDate.parse(r.s("from")) : to.minusDays(GRAPH_DAYS - 1);
         Map<String, Double> days = new TreeMap<>();
@@ -159,13 +161,14 @@ final class SellerRoutes {
     }
 
     private String orders(Req r) {
-        Rec seller = me(r), cur = s.currency(r);
+        Rec seller = me(s, r), cur = s.currency(r);
         if (seller == null) return Xml.fail("You are not a seller.");
         Xml x = new Xml().open("mp_orders");
         for (Rec o : ordersOf(seller)) {
+            Rec st = s.orderState(o);
             x.open("order").el("id_order", o.s("id")).el("reference", o.s("reference")).el("date_add", o.s("date"))
-                    .el("order_status", s.orderState(o).s("name")).el("total_paid", s.money(sellerTotal(o, seller), cur)).el("payment_mode", o.s("payment"))
-                    .el("buyer_name", buyer(o)).el("status_color", s.orderState(o).s("color")).close();
+                    .el("order_status", st.s("name")).el("total_paid", s.money(sellerTotal(o, seller), cur)).el("payment_mode", o.s("payment"))
+                    .el("buyer_name", buyer(o)).el("status_color", st.s("color")).close();
         }
         return x.done();
     }
@@ -182,7 +185,7 @@ final class SellerRoutes {
     }
 
     private String orderDetails(Req r) {
-        Rec seller = me(r), o = sellerOrder(r, seller), cur = s.currency(r);
+        Rec seller = me(s, r), o = sellerOrder(r, seller), cur = s.currency(r);
         if (o == null) return Xml.fail("This order does not exist.");
         Xml x = new Xml().el("id_order", o.s("id")).el("reference", o.s("reference")).el("order_total", s.money(o.d("total_paid"), cur))
                 .open("products").el("product_total", s.money(sellerTotal(o, seller), cur));
@@ -217,7 +220,7 @@ final class SellerRoutes {
     }
 
     private String updateStatus(Req r) {
-        Rec seller = me(r), o = sellerOrder(r, seller), st = s.get("state", r.i("status_code"));
+        Rec seller = me(s, r), o = sellerOrder(r, seller), st = s.get("state", r.i("status_code"));
         if (o == null) return Xml.fail("This order does not exist.");
         if (st == null) return Xml.fail("Please choose a status.");
         if (st.i("id") == o.i("state")) return Xml.fail("The order already has this status.");
@@ -246,18 +249,28 @@ final class SellerRoutes {
         return img.s("link").isEmpty() ? s.img("p" + p.s("id") + "-" + img.s("id"), img.s("color")) : img.s("link");
     }
 
-    /** Renumbers the positions from 1 and gives the shop's product page the images in that order, each combination keeping its image. */
-    private void renumber(Rec p, List<Rec> images) {
+    /** The shop's product page shows the images in position order; uploaded ones by their file. */
+    static void syncImages(Store s, Rec p) {
         List<String> colors = new ArrayList<>();
-        for (int i = 0; i < images.size(); i++) {
-            images.get(i).set("position", i + 1);
-            if (!images.get(i).s("color").isEmpty()) colors.add(images.get(i).s("color"));
-        }
+        for (Rec img : productImages(s, p)) if (!img.s("color").isEmpty()) colors.add(img.s("color"));
         p.set("images", String.join(",", colors));
         for (Rec c : p.all("comb")) {
-            Rec img = Store.find(images, c.i("mpimg"));
-            c.set("img", Math.max(1, colors.indexOf(img == null ? "" : img.s("color")) + 1));
+            Rec img = combImage(s, p, c);
+            c.set("img", img == null ? 1 : Math.max(1, colors.indexOf(img.s("color")) + 1));
         }
+    }
+
+    /** The combination's image, first set from its position on the product page when it has none yet. */
+    static Rec combImage(Store s, Rec p, Rec c) {
+        List<Rec> images = productImages(s, p);
+        if (c.s("mpimg").isEmpty() && c.i("img") > 0 && c.i("img") <= images.size()) c.set("mpimg", images.get(c.i("img") - 1).s("id"));
+        return Store.find(images, c.i("mpimg"));
+    }
+
+    /** Renumbers the positions from 1 and gives the shop's product page the images in that order, each combination keeping its image. */
+    private void renumber(Rec p, List<Rec> images) {
+        for (int i = 0; i < images.size(); i++) images.get(i).set("position", i + 1);
+        syncImages(s, p);
     }
 
     private void imageXml(Xml x, String tag, Rec p, Rec img) {
@@ -267,10 +280,9 @@ final class SellerRoutes {
     }
 
     private String products(Req r) {
-        Rec seller = me(r), cur = s.currency(r);
+        Rec seller = me(s, r), cur = s.currency(r);
         if (seller == null) return Xml.fail("You are not a seller.");
-        List<Rec> list = new ArrayList<>();
-        for (Rec p : s.all("product")) if (p.i("seller") == seller.i("id")) list.add(p);
+        List<Rec> list = s.productsOf(seller);
         int page = Math.max(1, r.i("page"));
         List<Rec> shown = list.subList(Math.min(list.size(), (page - 1) * PAGE_SIZE), Math.min(list.size(), page * PAGE_SIZE));
         Xml x = new Xml().open("pagination").el("totalproducts", list.size()).el("showingproducts", shown.size()).close().el("is_duplicate_allowed", 1).open("products");
@@ -291,7 +303,7 @@ final class SellerRoutes {
     }
 
     private String toggle(Req r) {
-        Rec p = ownProduct(me(r), r.i("id_product"));
+        Rec p = ownProduct(s, me(s, r), r.i("id_product"));
         if (p == null) return Xml.fail("This product does not exist.");
         boolean active = p.s("active").equals("0");
         p.set("active", active ? 1 : 0);
@@ -299,12 +311,12 @@ final class SellerRoutes {
     }
 
     private String delete(Req r) {
-        Rec seller = me(r);
+        Rec seller = me(s, r);
         if (seller == null || r.action == null) return Xml.fail("You are not a seller.");
         NodeList ids = r.action.getElementsByTagName("id_mp_product");
         List<Rec> gone = new ArrayList<>();
         for (int i = 0; i < ids.getLength(); i++) {
-            Rec p = ownProduct(seller, Req.toInt(ids.item(i).getTextContent()));
+            Rec p = ownProduct(s, seller, Req.toInt(ids.item(i).getTextContent()));
             if (p == null) return Xml.fail("This product does not exist.");
             gone.add(p);
         }
@@ -314,14 +326,11 @@ final class SellerRoutes {
     }
 
     private String duplicate(Req r) {
-        Rec p = ownProduct(me(r), r.i("id_mp_product"));
+        Rec p = ownProduct(s, me(s, r), r.i("id_mp_product"));
         if (p == null) return Xml.fail("This product does not exist.");
         Rec copy = p.copy("product");
-        int id = 0, comb = 0;
-        for (Rec prod : s.all("product")) {
-            id = Math.max(id, prod.i("id"));
-            for (Rec c : prod.all("comb")) comb = Math.max(comb, c.i("id"));
-        }
+        int id = 0, comb = s.maxCombId();
+        for (Rec prod : s.all("product")) id = Math.max(id, prod.i("id"));
         s.all("product").add(copy.set("id", id + 1).set("active", 0).set("name", "Copy of " + p.s("name")));
         Map<String, String> imageIds = new HashMap<>();
         for (Rec kid : p.kids) {
@@ -337,10 +346,10 @@ final class SellerRoutes {
 
     /** action=getimages | setcover | updateposition | delete */
     private String images(Req r) {
-        Rec p = ownProduct(me(r), r.i("id_mp_product"));
+        Rec p = ownProduct(s, me(s, r), r.i("id_mp_product"));
         if (p == null) return Xml.fail("This product does not exist.");
         List<Rec> images = productImages(s, p);
-        for (Rec c : p.all("comb")) if (c.s("mpimg").isEmpty() && c.i("img") > 0 && c.i("img") <= images.size()) c.set("mpimg", images.get(c.i("img") - 1).s("id"));
+        for (Rec c : p.all("comb")) combImage(s, p, c);
         Rec img = null;
         for (Rec i : images) if (i.i("id") == (r.has("id_mp_image") ? r.i("id_mp_image") : r.i("id_image"))) img = i;
         switch (r.s("action")) {

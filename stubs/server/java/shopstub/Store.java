@@ -18,6 +18,8 @@ import org.w3c.dom.Node;
  * routes: prices, stock, carts and their totals, orders, and the XML pieces several answers share.
  */
 final class Store {
+    /** What the routes accept as an email address. */
+    static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
     final Rec shop;
     final Map<String, List<Rec>> tables = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
@@ -58,8 +60,7 @@ final class Store {
     }
 
     Rec get(String tag, int id) {
-        for (Rec r : all(tag)) if (r.i("id") == id) return r;
-        return null;
+        return find(all(tag), id);
     }
 
     Rec create(String tag) {
@@ -119,8 +120,20 @@ final class Store {
     }
 
     Rec comb(Rec p, int id) {
-        for (Rec c : p.all("comb")) if (c.i("id") == id) return c;
-        return null;
+        return find(p.all("comb"), id);
+    }
+
+    /** The highest combination id across all products. */
+    int maxCombId() {
+        int max = 0;
+        for (Rec p : all("product")) for (Rec c : p.all("comb")) max = Math.max(max, c.i("id"));
+        return max;
+    }
+
+    List<Rec> productsOf(Rec seller) {
+        List<Rec> out = new ArrayList<>();
+        for (Rec p : all("product")) if (p.i("seller") == seller.i("id")) out.add(p);
+        return out;
     }
 
     Rec defaultComb(Rec p) {
@@ -144,6 +157,11 @@ final class Store {
         int sum = 0;
         for (Rec k : combs) sum += k.i("qty");
         return sum;
+    }
+
+    /** The old price and the reduction of a reduced product; nothing when it has none. */
+    void reduction(Xml x, Rec p, Rec c, Rec cur) {
+        if (p.d("reduction") > 0) x.el("old_price", money(basePrice(p, c), cur)).el("reduction_amount", "-" + (int) p.d("reduction") + "%");
     }
 
     String lineImage(int product, int attr) {
@@ -191,7 +209,7 @@ final class Store {
         Rec c = defaultComb(p), cur = currency(r);
         x.open(tag).el("id_product", p.s("id")).el("id_product_attribute", c == null ? "0" : c.s("id")).el("name", p.s("name"))
                 .el("image_link", image(p, c == null ? 1 : c.i("img"))).el("price", money(price(p, c), cur));
-        if (p.d("reduction") > 0) x.el("old_price", money(basePrice(p, c), cur)).el("reduction_amount", "-" + (int) p.d("reduction") + "%");
+        reduction(x, p, c, cur);
         x.el("quantity", stock(p, null)).el("show_price", 1).el("added_in_wishlist", inWishlist(r.i("id_customer"), p.i("id")) ? 1 : 0).close();
     }
 
@@ -256,7 +274,11 @@ final class Store {
     }
 
     double total(Rec cart) {
-        return round(Math.max(0, productsTotal(cart) + shipping(cart) - discounts(cart)));
+        return total(productsTotal(cart), shipping(cart), discounts(cart));
+    }
+
+    static double total(double products, double shipping, double discounts) {
+        return round(Math.max(0, products + shipping - discounts));
     }
 
     void address(Xml x, String tag, Rec a) {
@@ -288,18 +310,19 @@ final class Store {
     void cart(Xml x, Rec cart, Req r) {
         Rec cur = currency(r), delivery = get("address", cart.i("delivery"));
         if (delivery != null) address(x, "address", delivery);
-        double total = total(cart);
+        double products = productsTotal(cart), shipping = shipping(cart), discounts = discounts(cart), total = total(products, shipping, discounts);
         x.open("cart").el("id_cart", cart.s("id")).el("total", money(total, cur)).el("cart_total_order", plain(total * cur.d("rate")))
-                .el("product_total", money(productsTotal(cart), cur)).el("shipping_cost", money(shipping(cart), cur))
-                .el("total_discounts", money(discounts(cart), cur)).el("nb_products", count(cart)).el("is_virtual_cart", physical(cart) ? 0 : 1);
+                .el("product_total", money(products, cur)).el("shipping_cost", money(shipping, cur))
+                .el("total_discounts", money(discounts, cur)).el("nb_products", count(cart)).el("is_virtual_cart", physical(cart) ? 0 : 1);
         x.open("products");
         for (Rec l : cart.all("line")) {
             Rec p = product(l.i("product")), c = comb(p, l.i("attr"));
+            double unit = lineUnit(l);
             x.open("product").el("id_product", p.s("id")).el("id_product_attribute", l.i("attr")).el("id_customization", l.i("custom"))
                     .el("name", p.s("name")).el("attributes", combLabel(c)).el("reference", p.s("reference")).el("cart_quantity", l.s("qty"))
                     .el("quantity_available", stock(p, c)).el("minimal_quantity", Math.max(1, p.i("minimal")))
-                    .el("image_link", lineImage(p.i("id"), l.i("attr"))).el("price", money(lineUnit(l), cur))
-                    .el("total", money(lineUnit(l) * l.i("qty"), cur));
+                    .el("image_link", lineImage(p.i("id"), l.i("attr"))).el("price", money(unit, cur))
+                    .el("total", money(unit * l.i("qty"), cur));
             Rec custom = find(cart.all("custom"), l.i("custom"));
             if (custom != null) {
                 x.open("customizations").open("customization").el("id_customization", custom.s("id")).el("quantity", l.s("qty"));
@@ -316,17 +339,18 @@ final class Store {
         }
         x.close().close();
         x.el("price_display_exclusive", 0).el("show_tax", 1).el("total_tax", money(total - total / (1 + shop.d("tax") / 100), cur))
-                .el("total_value_real_with_currency", money(discounts(cart), cur));
+                .el("total_value_real_with_currency", money(discounts, cur));
     }
 
     // ---- orders
 
     Rec placeOrder(Rec cart, String module, String payment, int state, String message, String date) {
         Rec o = create("order"), cust = get("customer", cart.i("customer"));
+        double products = productsTotal(cart), shipping = shipping(cart), discounts = discounts(cart);
         o.set("customer", cart.s("customer")).set("cart", cart.s("id")).set("reference", String.format("LVD%06d", o.i("id")))
                 .set("module", module).set("payment", payment).set("state", state).set("date", date)
-                .set("total_products", plain(productsTotal(cart))).set("total_shipping", plain(shipping(cart)))
-                .set("total_discounts", plain(discounts(cart))).set("total_paid", plain(total(cart)));
+                .set("total_products", plain(products)).set("total_shipping", plain(shipping))
+                .set("total_discounts", plain(discounts)).set("total_paid", plain(total(products, shipping, discounts)));
         o.set("carrier_name", physical(cart) ? carrier(cart).s("name") : "");
         int n = 0;
         for (Rec l : cart.all("line")) {

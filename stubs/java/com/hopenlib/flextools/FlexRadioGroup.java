@@ -2,28 +2,22 @@
 package com.hopenlib.flextools;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-/** A FlexboxLayout that keeps at most one of its RadioButtons (also nested ones) checked. */
+/** A FlexboxLayout that keeps at most one of its RadioButtons checked. */
 public class FlexRadioGroup extends FlexboxLayout {
     public interface OnCheckedChangeListener {
         void onCheckedChanged(FlexRadioGroup group, int checkedId);
     }
 
     private OnCheckedChangeListener listener;
-    private boolean updating;
 
     public FlexRadioGroup(Context context) {
         super(context);
-    }
-
-    public FlexRadioGroup(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
@@ -33,35 +27,20 @@ public class FlexRadioGroup extends FlexboxLayout {
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
-        track(child);
-    }
-
-    private void track(View view) {
-        if (view instanceof RadioButton) {
-            RadioButton button = (RadioButton) view;
-            if (button.getId() == View.NO_ID) button.setId(View.generateViewId());
-            button.setOnCheckedChangeListener((b, isChecked) -> {
-                if (isChecked && !updating) checked(b.getId());
+        if (child instanceof RadioButton) {
+            if (child.getId() == View.NO_ID) child.setId(View.generateViewId());
+            ((RadioButton) child).setOnCheckedChangeListener((b, isChecked) -> {
+                if (isChecked) checked(b.getId());
             });
-            if (button.isChecked()) checked(button.getId());
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) track(group.getChildAt(i));
         }
     }
 
+    /* unchecks the other buttons (whose listeners ignore the unchecking), then tells the listener */
     private void checked(int id) {
-        updating = true;
-        uncheckOthers(this, id);
-        updating = false;
-        if (listener != null) listener.onCheckedChanged(this, id);
-    }
-
-    private void uncheckOthers(ViewGroup group, int id) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
             if (child instanceof RadioButton && child.getId() != id) ((RadioButton) child).setChecked(false);
-            else if (child instanceof ViewGroup) uncheckOthers((ViewGroup) child, id);
         }
+        if (listener != null) listener.onCheckedChanged(this, id);
     }
 }

@@ -16,8 +16,6 @@ public class DataSnapshot {
 
     public String getKey() { return key; }
 
-    public boolean exists() { return value != null; }
-
     /** Long, Double, String, Boolean or a Map of these; null when nothing is stored. */
     public Object getValue() { return Values.toJava(value, Object.class); }
 

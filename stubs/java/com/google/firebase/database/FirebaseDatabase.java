@@ -4,6 +4,8 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -120,7 +122,7 @@ public class FirebaseDatabase {
         String base = System.getProperty("shop.base_url");
         if (base == null) return;
         String url = base.substring(0, base.indexOf('/', base.indexOf("//") + 2) + 1) + "firebase/" + String.join("/", path) + ".json";
-        byte[] json = Values.toJson(stored).getBytes(StandardCharsets.UTF_8);
+        byte[] json = new Gson().toJson(stored).getBytes(StandardCharsets.UTF_8);
         MIRROR.execute(() -> {
             try {
                 HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();

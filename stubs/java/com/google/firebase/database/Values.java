@@ -57,25 +57,6 @@ final class Values {
         return out.isEmpty() ? null : out;
     }
 
-    /** A stored value as JSON. */
-    static String toJson(Object v) {
-        if (v instanceof Map) {
-            StringBuilder b = new StringBuilder("{");
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
-                b.append(b.length() > 1 ? "," : "").append(toJson(e.getKey())).append(':').append(toJson(e.getValue()));
-            }
-            return b.append('}').toString();
-        }
-        if (!(v instanceof String)) return String.valueOf(v);
-        StringBuilder b = new StringBuilder("\"");
-        for (char c : ((String) v).toCharArray()) {
-            if (c == '"' || c == '\\') b.append('\\').append(c);
-            else if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
-            else b.append(c);
-        }
-        return b.append('"').toString();
-    }
-
     private static void add(Map<String, Object> out, String key, Object value, long now) {
         Object s = toStored(value, now);
         if (s != null) out.put(key, s);

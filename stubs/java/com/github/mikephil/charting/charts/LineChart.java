@@ -60,10 +60,6 @@ public class LineChart extends View {
     private final GestureDetector gestures;
     private final ScaleGestureDetector scaler;
 
-    public LineChart(Context context) {
-        this(context, null);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         dp = context.getResources().getDisplayMetrics().density;
@@ -408,7 +404,7 @@ public class LineChart extends View {
             if (selectionListener != null) selectionListener.onNothingSelected();
             return;
         }
-        Highlight h = new Highlight(nearest.getXIndex(), 0);
+        Highlight h = new Highlight(nearest.getXIndex());
         highlightValues(new Highlight[]{h});
         if (selectionListener != null) selectionListener.onValueSelected(nearest, 0, h);
     }

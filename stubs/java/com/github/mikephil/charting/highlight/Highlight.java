@@ -1,17 +1,13 @@
 // Stand-in for MPAndroidChart 2.x (com.github.PhilJay:MPAndroidChart), not the real library.
 package com.github.mikephil.charting.highlight;
 
-/** A selected entry: its x index and the index of its data set. */
+/** A selected entry: its x index. */
 public class Highlight {
     private final int xIndex;
-    private final int dataSetIndex;
 
-    public Highlight(int xIndex, int dataSetIndex) {
+    public Highlight(int xIndex) {
         this.xIndex = xIndex;
-        this.dataSetIndex = dataSetIndex;
     }
 
     public int getXIndex() { return xIndex; }
-
-    public int getDataSetIndex() { return dataSetIndex; }
 }
