@@ -58,10 +58,7 @@ import com.lorvilia.prestashop_app.activity.UserDetailsActivity;
 import com.lorvilia.prestashop_app.helper.FingerPrintLoginHelper;
 import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -85,7 +82,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs, each from the app's start: logged in, the bottom bar's account entry, then the dashboard's entry. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends JobsTestBase {
     private static final String DEMO = "<email>demo@shop.example</email><passwd>YOUR_PASSWORD</passwd>";
 
     // ---- the jobs
@@ -115,7 +112,7 @@ public class AccountJobsTest {
     @Test
     public void addressesAddEditDelete() throws Exception {
         String email = unique();
-        UserDetailsActivity screen = entry(profile(loggedIn(register(email))), R.id.address);
+        UserDetailsActivity screen = ShopApp.entry(profile(loggedIn(register(email))), R.id.address);
         ShopApp.waitFor(() -> screen.findViewById(R.id.textview1).getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.fab).performClick();
         Spinner states = ShopApp.waitFor(() -> screen.findViewById(R.id.address_form_layout).findViewWithTag("id_state") instanceof Spinner s ? s : null);
@@ -127,7 +124,7 @@ public class AccountJobsTest {
         type(screen, "phone", "0607080910");
         screen.findViewById(R.id.submit).performClick();
         listShows(screen, R.id.myaddressLayout, "5 Ocean drive");
-        String saved = get("getcustomeraddresses", "id_customer=" + id(email));
+        String saved = ShopApp.get("getcustomeraddresses", "id_customer=" + ShopApp.customerId(email));
         assertTrue(saved, saved.contains("<state>Florida</state>") && saved.contains("<city>Miami Beach</city>"));
 
         addressMenu(screen, R.id.update);
@@ -138,7 +135,7 @@ public class AccountJobsTest {
         listShows(screen, R.id.myaddressLayout, "Orlando");
 
         addressMenu(screen, R.id.delete);
-        ShopApp.waitFor(() -> !get("getcustomeraddresses", "id_customer=" + id(email)).contains("<address>"));
+        ShopApp.waitFor(() -> !ShopApp.get("getcustomeraddresses", "id_customer=" + ShopApp.customerId(email)).contains("<address>"));
     }
 
     /** The address form's current-location and map-pin buttons fill the form from what the device's location and geocoder give. */
@@ -146,7 +143,7 @@ public class AccountJobsTest {
     @Config(shadows = DeviceGeocoder.class)
     public void addressFormFilledFromTheDeviceLocation() throws Exception {
         String email = unique();
-        UserDetailsActivity screen = entry(profile(loggedIn(register(email))), R.id.address);
+        UserDetailsActivity screen = ShopApp.entry(profile(loggedIn(register(email))), R.id.address);
         ShopApp.waitFor(() -> screen.findViewById(R.id.fab).getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.fab).performClick();
         ShopApp.waitFor(() -> screen.findViewById(R.id.address_form_layout).findViewWithTag("id_state") instanceof Spinner);
@@ -174,8 +171,8 @@ public class AccountJobsTest {
         ShopApp.waitFor(() -> field(screen, "city").equals("New York"));
         type(screen, "phone", "0607080910");
         screen.findViewById(R.id.submit).performClick();
-        ShopApp.waitFor(() -> get("getcustomeraddresses", "id_customer=" + id(email)).contains("<address1>350 Fifth Avenue</address1>"));
-        assertTrue(get("getcustomeraddresses", "id_customer=" + id(email)).contains("<state>New York</state>"));
+        ShopApp.waitFor(() -> ShopApp.get("getcustomeraddresses", "id_customer=" + ShopApp.customerId(email)).contains("<address1>350 Fifth Avenue</address1>"));
+        assertTrue(ShopApp.get("getcustomeraddresses", "id_customer=" + ShopApp.customerId(email)).contains("<state>New York</state>"));
     }
 
     /** The device's geocoder, answering what the test gives it. */
@@ -214,10 +211,10 @@ public class AccountJobsTest {
     public void ordersListDetailDownloadsAndReorder() throws Exception {
         String email = unique();
         String login = register(email);
-        String order = deliveredOrder(id(email), "Please ring twice.");
-        UserDetailsActivity list = entry(profile(loggedIn(login)), R.id.order);
-        String reference = between(get("getorderdetails", "id_order=" + order), "reference");
-        ShopApp.waitFor(() -> ShopApp.texts(list).toString().contains(reference) ? true : null);
+        String order = deliveredOrder(ShopApp.customerId(email), "Please ring twice.");
+        UserDetailsActivity list = ShopApp.entry(profile(loggedIn(login)), R.id.order);
+        String reference = ShopApp.value(ShopApp.get("getorderdetails", "id_order=" + order), "reference");
+        ShopApp.waitFor(() -> ShopApp.texts(list).toString().contains(reference));
         row(list, R.id.recycler_view, 0).performClick();
         OrderDetailsActivity details = ShopApp.next(list, OrderDetailsActivity.class);
         String shown = ShopApp.waitFor(() -> ShopApp.texts(details).toString().contains("Illustrated guide e-book") ? ShopApp.texts(details).toString() : null);
@@ -227,13 +224,13 @@ public class AccountJobsTest {
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(details, details.getString(R.string.bind_download_invoice));
         assertTrue(fetch(lastDownload(details)).contains("Invoice"));
-        View ebook = find(row(details, R.id.product_recycler, 1), android.widget.ImageButton.class);
+        View ebook = ShopApp.find(row(details, R.id.product_recycler, 1), android.widget.ImageButton.class);
         ebook.performClick();
         assertTrue(fetch(lastDownload(details)).contains("Illustrated guide e-book"));
 
         details.findViewById(R.id.reorder_button).performClick();
         CartActivity cart = ShopApp.next(details, CartActivity.class);
-        see(cart, "Illustrated guide e-book");
+        ShopApp.see(cart, "Illustrated guide e-book");
         assertTrue(ShopApp.texts(cart).contains("The best is yet to come framed poster"));
     }
 
@@ -242,14 +239,14 @@ public class AccountJobsTest {
     public void orderMessagesShowAndSend() throws Exception {
         String email = unique();
         String login = register(email);
-        String order = deliveredOrder(id(email), "Please ring twice.");
+        String order = deliveredOrder(ShopApp.customerId(email), "Please ring twice.");
         OrderDetailsActivity details = orderDetails(login);
         click(details, details.getString(R.string.bind_messages));
-        see(details, "Please ring twice.");
+        ShopApp.see(details, "Please ring twice.");
         ((EditText) details.findViewById(R.id.message_field)).setText("Can you gift wrap it?");
         click(details, "Send");
         listShows(details, R.id.message_recycler_view, "Can you gift wrap it?");
-        assertTrue(get("getorderdetails", "id_customer=" + id(email) + "&id_order=" + order).contains("<comment>Can you gift wrap it?</comment>"));
+        assertTrue(ShopApp.get("getorderdetails", "id_customer=" + ShopApp.customerId(email) + "&id_order=" + order).contains("<comment>Can you gift wrap it?</comment>"));
     }
 
     /** A return of one chosen product with a reason; the returns list, one return's details and its PDF. */
@@ -257,25 +254,25 @@ public class AccountJobsTest {
     public void merchandiseReturnRequestListAndDetail() throws Exception {
         String email = unique();
         String login = register(email);
-        deliveredOrder(id(email), "");
+        deliveredOrder(ShopApp.customerId(email), "");
         HomeActivity home = loggedIn(login);
         ProfileActivity profile = profile(home);
-        OrderDetailsActivity details = orderDetails(entry(profile, R.id.order));
+        OrderDetailsActivity details = orderDetails(ShopApp.entry(profile, R.id.order));
         click(details, details.getString(R.string.bind_request_return));
         View product = row(ShopApp.waitFor(() -> lastFragmentView(details)), R.id.product_recycler, 0);
-        find(product, android.widget.CheckBox.class).setChecked(true);
+        ShopApp.find(product, android.widget.CheckBox.class).setChecked(true);
         ((EditText) product.findViewById(R.id.return_quntity_text)).setText("1");
         withHint(details, "Reason for return").setText("The frame is cracked.");
         click(details, details.getString(R.string.submit));
         MerchandiseReturnActivity created = ShopApp.next(details, MerchandiseReturnActivity.class);
-        see(created, "The frame is cracked.");
+        ShopApp.see(created, "The frame is cracked.");
         assertTrue(ShopApp.texts(created).toString(), ShopApp.texts(created).toString().contains("The best is yet to come framed poster"));
 
-        UserDetailsActivity returns = entry(profile, R.id.merchandise);
+        UserDetailsActivity returns = ShopApp.entry(profile, R.id.merchandise);
         View first = row(returns, R.id.voucher_add_layout, 0);
         first.performClick();
         MerchandiseReturnActivity opened = ShopApp.next(returns, MerchandiseReturnActivity.class);
-        see(opened, "The frame is cracked.");
+        ShopApp.see(opened, "The frame is cracked.");
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         first.findViewById(R.id.menu_button).performClick();
         tapPopupItem("Download PDF");
@@ -285,7 +282,7 @@ public class AccountJobsTest {
     /** The demo customer's credit slip is listed; its PDF link downloads the slip. */
     @Test
     public void creditSlipsListWithPdf() throws Exception {
-        UserDetailsActivity slips = entry(profile(loggedIn(post("login", "login", DEMO))), R.id.credit_slips);
+        UserDetailsActivity slips = ShopApp.entry(profile(loggedIn(ShopApp.post("login", "login", DEMO))), R.id.credit_slips);
         View slip = row(slips, R.id.voucher_add_layout, 0);
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         slip.findViewById(R.id.invoice).performClick();
@@ -297,26 +294,26 @@ public class AccountJobsTest {
     public void vouchersListAndPickOneForTheCart() throws Exception {
         String email = unique();
         register(email);
-        String customer = id(email);
-        post("addproducttocart", "addproducttocart", "<id_cart></id_cart><id_customer>" + customer + "</id_customer><id_product>6</id_product><quantity>1</quantity><id_product_attribute>0</id_product_attribute>");
-        HomeActivity home = loggedIn(post("login", "login", "<email>" + email + "</email><passwd>secret1</passwd>"));
-        UserDetailsActivity vouchers = entry(profile(home), R.id.vouchers);
-        see(vouchers, "Code: WELCOME10");
+        String customer = ShopApp.customerId(email);
+        ShopApp.post("addproducttocart", "addproducttocart", "<id_cart></id_cart><id_customer>" + customer + "</id_customer><id_product>6</id_product><quantity>1</quantity><id_product_attribute>0</id_product_attribute>");
+        HomeActivity home = loggedIn(ShopApp.post("login", "login", "<email>" + email + "</email><passwd>secret1</passwd>"));
+        UserDetailsActivity vouchers = ShopApp.entry(profile(home), R.id.vouchers);
+        ShopApp.see(vouchers, "Code: WELCOME10");
         assertTrue(ShopApp.texts(vouchers).contains("10% off your order"));
         assertFalse(ShopApp.texts(vouchers).contains("Code: FREESHIP"));
 
         CartActivity cart = ShopApp.start(new Intent(home, CartActivity.class));
-        see(cart, "Mountain fox notebook");
+        ShopApp.see(cart, "Mountain fox notebook");
         cart.findViewById(R.id.my_vouchers).performClick();
         ShadowActivity.IntentForResult pick = ShopApp.waitFor(() -> shadowOf(cart).getNextStartedActivityForResult());
         UserDetailsActivity selectable = ShopApp.start(pick.intent);
-        RecyclerView codes = ShopApp.waitFor(() -> lastFragmentView(selectable) == null ? null : find(lastFragmentView(selectable), RecyclerView.class));
+        RecyclerView codes = ShopApp.waitFor(() -> lastFragmentView(selectable) == null ? null : ShopApp.find(lastFragmentView(selectable), RecyclerView.class));
         ShopApp.waitFor(() -> codes.getAdapter() != null && codes.getAdapter().getItemCount() > 0);
         layout(codes);
         codes.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(selectable.isFinishing());
         shadowOf(cart).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(selectable).getResultIntent());
-        see(cart, "10% off your order");
+        ShopApp.see(cart, "10% off your order");
     }
 
     /** The form from the server; a wrong confirmation and a wrong current password are refused; a new password and name are saved; a camera picture is uploaded. */
@@ -336,13 +333,13 @@ public class AccountJobsTest {
         assertTrue(((RadioButton) form.radiogroup.findViewWithTag("2")).isChecked());
 
         grant(Manifest.permission.CAMERA);
-        find(form.getRoot(), android.widget.ImageButton.class).performClick();
+        ShopApp.find(form.getRoot(), android.widget.ImageButton.class).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult camera = ShopApp.waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888));
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, photo);
-        ShopApp.waitFor(() -> ShopApp.server().find("customer", "email", email, "profile_image").contains("/upload/profile") ? true : null);
+        ShopApp.waitFor(() -> ShopApp.server().find("customer", "email", email, "profile_image").contains("/upload/profile"));
         ShopApp.waitFor(() -> screen.getString(R.string.refreshing_profile_image).equals(ShadowToast.getTextOfLatestToast())); // the app has the answer
 
         form.fname.setText("Janet");
@@ -355,7 +352,7 @@ public class AccountJobsTest {
         form.confirmPswd.setText("secret2");
         form.password.setText("wrong1");
         form.saveButton.performClick();
-        ShopApp.waitFor(() -> "Invalid password.".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        ShopApp.waitFor(() -> "Invalid password.".equals(ShadowToast.getTextOfLatestToast()));
         form.password.setText("secret1");
         form.saveButton.performClick();
         ShopApp.waitFor(screen::isFinishing);
@@ -368,7 +365,7 @@ public class AccountJobsTest {
     public void personalDataTextsAndDownloads() throws Exception {
         String email = unique();
         ProfileActivity profile = profile(loggedIn(register(email)));
-        UserPersonalDataActivity data = ShopApp.next(entry(profile, R.id.my_personal_data), UserPersonalDataActivity.class);
+        UserPersonalDataActivity data = ShopApp.next(ShopApp.entry(profile, R.id.my_personal_data), UserPersonalDataActivity.class);
         List<String> texts = ShopApp.texts(data);
         assertTrue(texts.toString(), texts.contains("Get a copy of the personal data we hold about you, as a PDF or CSV file."));
         assertTrue(texts.contains("To have your personal data erased, write to us through the contact form."));
@@ -383,27 +380,27 @@ public class AccountJobsTest {
     @Test
     public void wishlistsManageListsAndTheirProducts() throws Exception {
         String email = unique();
-        String login = register(email), customer = id(email), first = "Birthday " + counter, second = "Christmas " + counter;
-        post("createwishlist", "addwishlist", "<id_customer>" + customer + "</id_customer><name>" + first + "</name>");
+        String login = register(email), customer = ShopApp.customerId(email), first = "Birthday " + counter, second = "Christmas " + counter;
+        ShopApp.post("createwishlist", "addwishlist", "<id_customer>" + customer + "</id_customer><name>" + first + "</name>");
         for (String product : new String[]{"6", "1"}) {
-            post("managewishlist", "managewishlist", "<id_customer>" + customer + "</id_customer><operation>add</operation><id_product>" + product
+            ShopApp.post("managewishlist", "managewishlist", "<id_customer>" + customer + "</id_customer><operation>add</operation><id_product>" + product
                     + "</id_product><id_product_attribute>0</id_product_attribute><quantity>1</quantity>");
         }
-        UserDetailsActivity screen = entry(profile(loggedIn(login)), R.id.wishlist);
-        see(screen, first);
+        UserDetailsActivity screen = ShopApp.entry(profile(loggedIn(login)), R.id.wishlist);
+        ShopApp.see(screen, first);
         screen.findViewById(R.id.fab).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ShopApp.waitFor(() -> views(sheet.getWindow().getDecorView()).stream().anyMatch(v -> v instanceof Button && v.hasOnClickListeners()));
-        find(sheet.getWindow().getDecorView(), EditText.class).setText(second);
+        ShopApp.find(sheet.getWindow().getDecorView(), EditText.class).setText(second);
         click(sheet.getWindow().getDecorView(), "Save");
-        see(screen, second);
+        ShopApp.see(screen, second);
         String wishlistId = ShopApp.server().find("wishlist", "name", second, "id");
 
         View secondRow = rowWith(screen, R.id.recycler_view, second);
         for (View v : views(secondRow)) if (v instanceof TextView && v.hasOnClickListeners()) v.performClick();
         androidx.fragment.app.Fragment lists = screen.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopApp.waitFor(() -> "1".equals(ShopApp.server().find("wishlist", "name", second, "default")) ? true : null);
+        ShopApp.waitFor(() -> "1".equals(ShopApp.server().find("wishlist", "name", second, "default")));
         // the app shows the lists anew once the server has answered
         ShopApp.waitFor(() -> screen.getSupportFragmentManager().findFragmentById(R.id.content_frame) != lists);
 
@@ -413,26 +410,26 @@ public class AccountJobsTest {
         item.quantityEditText.setText("3");
         reloads(screen, R.id.recycler_view, item.saveButton::performClick);
         String firstId = ShopApp.server().find("wishlist", "name", first, "id");
-        ShopApp.waitFor(() -> get("getwishlistproducts", "id_wishlist=" + firstId).contains("<quantity>3</quantity>") ? true : null);
+        ShopApp.waitFor(() -> ShopApp.get("getwishlistproducts", "id_wishlist=" + firstId).contains("<quantity>3</quantity>"));
         View shirt = rowWith(screen, R.id.recycler_view, "Hummingbird printed t-shirt");
         reloads(screen, R.id.recycler_view, DataBindingUtil.<WishlistProductItemBinding>getBinding(shirt).delete::performClick);
-        ShopApp.waitFor(() -> !get("getwishlistproducts", "id_wishlist=" + firstId).contains("Hummingbird") ? true : null);
+        ShopApp.waitFor(() -> !ShopApp.get("getwishlistproducts", "id_wishlist=" + firstId).contains("Hummingbird"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         DataBindingUtil.<WishlistProductItemBinding>getBinding(rowWith(screen, R.id.recycler_view, "Mountain fox notebook")).moveButton.performClick();
         tapPopupItem(second);
-        ShopApp.waitFor(() -> get("getwishlistproducts", "id_wishlist=" + wishlistId).contains("Mountain fox notebook") ? true : null);
+        ShopApp.waitFor(() -> ShopApp.get("getwishlistproducts", "id_wishlist=" + wishlistId).contains("Mountain fox notebook"));
         ShopApp.waitFor(() -> !screen.findViewById(R.id.recycler_view).isShown()); // the app shows the list, now empty, anew
 
         screen.getSupportFragmentManager().popBackStack();
         DataBindingUtil.<WishlistItemBinding>getBinding(rowWith(screen, R.id.recycler_view, first)).delete.performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopApp.waitFor(() -> ShopApp.server().find("wishlist", "name", first, "id") == null ? true : null);
+        ShopApp.waitFor(() -> ShopApp.server().find("wishlist", "name", first, "id") == null);
     }
 
     /** Data messages become notifications that open their product, category, order or home; a new token is registered while logged in. */
     @Test
     public void pushMessagesAndNewToken() throws Exception {
-        HomeActivity home = loggedIn(post("login", "login", DEMO));
+        HomeActivity home = loggedIn(ShopApp.post("login", "login", DEMO));
         // The device's Firebase setup (google-services values), which the app expects to be there.
         if (FirebaseApp.getApps(home).isEmpty()) {
             FirebaseApp.initializeApp(home, new FirebaseOptions.Builder().setApplicationId("1:123456789000:android:0123456789abcdef")
@@ -456,14 +453,14 @@ public class AccountJobsTest {
             if (!targets[i].isEmpty()) assertEquals(targets[i], opens.getComponent().getClassName());
         }
         Activity product = ShopApp.start(opened.get(0));
-        see(product, "Hummingbird printed t-shirt");
+        ShopApp.see(product, "Hummingbird printed t-shirt");
         Activity category = ShopApp.start(opened.get(1));
-        see(category, "Hummingbird printed sweater");
+        ShopApp.see(category, "Hummingbird printed sweater");
 
         String token = "token-" + unique();
         service.onNewToken(token);
         assertEquals(token, PreferenceHelper.getToken(home));
-        ShopApp.waitFor(() -> "1".equals(ShopApp.server().find("device", "token", token, "customer")) ? true : null);
+        ShopApp.waitFor(() -> "1".equals(ShopApp.server().find("device", "token", token, "customer")));
     }
 
     // ---- steps
@@ -476,16 +473,8 @@ public class AccountJobsTest {
 
     /** Registers a new customer on the stand-in, as the app's registration does; the answer is the one the app logs in with. */
     private static String register(String email) {
-        return post("savecustomer", "savecustomer", "<firstname>Jane</firstname><lastname>Roe</lastname><email>" + email
+        return ShopApp.post("savecustomer", "savecustomer", "<firstname>Jane</firstname><lastname>Roe</lastname><email>" + email
                 + "</email><passwd>secret1</passwd><id_gender>2</id_gender>");
-    }
-
-    private static String id(String email) {
-        return ShopApp.server().find("customer", "email", email, "id");
-    }
-
-    private static String between(String xml, String tag) {
-        return xml.substring(xml.indexOf("<" + tag + ">") + tag.length() + 2, xml.indexOf("</" + tag + ">"));
     }
 
     /**
@@ -494,22 +483,22 @@ public class AccountJobsTest {
      */
     private static String deliveredOrder(String customer, String note) {
         String c = "<id_customer>" + customer + "</id_customer>";
-        String address = between(post("saveaddress", "saveaddress", c + "<alias>Home</alias><firstname>Jane</firstname><lastname>Roe</lastname>"
+        String address = ShopApp.value(ShopApp.post("saveaddress", "saveaddress", c + "<alias>Home</alias><firstname>Jane</firstname><lastname>Roe</lastname>"
                 + "<address1>5 Ocean drive</address1><postcode>33139</postcode><city>Miami</city><id_country>21</id_country><id_state>3</id_state>"
                 + "<phone>0607080910</phone>"), "id_address");
-        String cart = between(post("addproducttocart", "addproducttocart", "<id_cart></id_cart>" + c
+        String cart = ShopApp.value(ShopApp.post("addproducttocart", "addproducttocart", "<id_cart></id_cart>" + c
                 + "<id_product>3</id_product><quantity>2</quantity><id_product_attribute>0</id_product_attribute>"), "id_cart");
-        post("addproducttocart", "addproducttocart", "<id_cart>" + cart + "</id_cart>" + c + "<id_product>8</id_product><quantity>1</quantity><id_product_attribute>0</id_product_attribute>");
-        get("updatecartaddress", "id_cart=" + cart + "&id_address=" + address + "&id_address_invoice=" + address);
-        post("applyvoucher", "applyvoucher", "<id_cart>" + cart + "</id_cart>" + c + "<code>WELCOME10</code>");
-        String placed = post("createorder", "createorder", c + "<id_cart>" + cart + "</id_cart><module>bankwire</module><current_state>5</current_state>"
+        ShopApp.post("addproducttocart", "addproducttocart", "<id_cart>" + cart + "</id_cart>" + c + "<id_product>8</id_product><quantity>1</quantity><id_product_attribute>0</id_product_attribute>");
+        ShopApp.get("updatecartaddress", "id_cart=" + cart + "&id_address=" + address + "&id_address_invoice=" + address);
+        ShopApp.post("applyvoucher", "applyvoucher", "<id_cart>" + cart + "</id_cart>" + c + "<code>WELCOME10</code>");
+        String placed = ShopApp.post("createorder", "createorder", c + "<id_cart>" + cart + "</id_cart><module>bankwire</module><current_state>5</current_state>"
                 + (note.isEmpty() ? "" : "<message>" + note + "</message>"));
-        return between(placed, "id_order");
+        return ShopApp.value(placed, "id_order");
     }
 
     /** Logged in with this answer: the account entry, the order history, the first order. */
     private static OrderDetailsActivity orderDetails(String login) throws Exception {
-        return orderDetails(entry(profile(loggedIn(login)), R.id.order));
+        return orderDetails(ShopApp.entry(profile(loggedIn(login)), R.id.order));
     }
 
     private static OrderDetailsActivity orderDetails(UserDetailsActivity list) throws Exception {
@@ -536,24 +525,8 @@ public class AccountJobsTest {
         return profile;
     }
 
-    private static UserDetailsActivity entry(ProfileActivity profile, int id) throws Exception {
-        View entry = profile.findViewById(id);
-        assertEquals(View.VISIBLE, entry.getVisibility());
-        entry.performClick();
-        return ShopApp.next(profile, UserDetailsActivity.class);
-    }
-
     private static void type(Activity screen, String tag, String text) {
         ((EditText) screen.findViewById(R.id.address_form_layout).findViewWithTag(tag)).setText(text);
-    }
-
-    /** Waits until the screen shows this text. */
-    private static void see(Activity screen, String text) {
-        try {
-            ShopApp.waitFor(() -> ShopApp.texts(screen).contains(text) ? true : null);
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " not in " + ShopApp.texts(screen) + " (toast: " + ShadowToast.getTextOfLatestToast() + ")");
-        }
     }
 
     private static void grant(String permission) {
@@ -675,7 +648,7 @@ public class AccountJobsTest {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         String[] roots = wm.getViewRootNames();
         for (int r = roots.length - 1; r >= 0; r--) {
-            AbsListView list = find(wm.getRootView(roots[r]), AbsListView.class);
+            AbsListView list = ShopApp.find(wm.getRootView(roots[r]), AbsListView.class);
             for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
                 if (String.valueOf(list.getAdapter().getItem(i)).equals(title)) {
                     list.performItemClick(null, i, list.getAdapter().getItemId(i));
@@ -685,46 +658,5 @@ public class AccountJobsTest {
             }
         }
         throw new AssertionError("no popup item " + title);
-    }
-
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    // ---- the stand-in, over HTTP
-
-    static String get(String route, String query) {
-        return http(route + "?ws_key=YOUR_WS_KEY&" + query, null);
-    }
-
-    static String post(String route, String action, String children) {
-        return http(route + "?ws_key=YOUR_WS_KEY", "<prestashop><" + action + ">" + children + "</" + action + "></prestashop>");
-    }
-
-    private static String http(String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(ShopApp.server().baseUrl() + path).openConnection();
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/xml; charset=UTF-8");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                in.transferTo(out);
-                return out.toString(StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

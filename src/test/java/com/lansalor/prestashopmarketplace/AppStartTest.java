@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** The start: `mvn -B test -Dtest=AppStartTest` prints the home screen's texts and writes target/screenshots/home.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
+public class AppStartTest extends JobsTestBase {
 
     @Test
     public void launcherReachesTheHomeScreenWithTheShopsHomeData() throws Exception {

@@ -62,26 +62,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 /** Browsing jobs, each from the app's start: home, drawer and bottom bar, categories, catalog, search, CMS, switches, notifications, update prompt. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseJobsTest {
-
-    private static HomeActivity home() throws Exception {
-        HomeActivity home = ShopApp.next(ShopApp.launch(), HomeActivity.class);
-        ShopApp.waitFor(() -> ShopApp.texts(home).contains("Best sellers"));
-        return home;
-    }
-
-    /** The nth visible view showing this text, or null. */
-    private static TextView view(View root, String text, int[] n) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && n[0]-- == 0) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = view(((ViewGroup) root).getChildAt(i), text, n);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
+public class BrowseJobsTest extends JobsTestBase {
 
     /** Taps the nth view showing the text, or the nearest parent that takes the tap. */
     private static void tap(Activity a, String text, int nth) {
@@ -89,7 +70,7 @@ public class BrowseJobsTest {
     }
 
     private static void tap(View root, String text, int nth) {
-        View v = ShopApp.waitFor(() -> view(root, text, new int[]{nth}));
+        View v = ShopApp.waitFor(() -> ShopApp.textView(root, text, nth));
         while (!v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton)) v = (View) v.getParent();
         v.performClick();
     }
@@ -165,7 +146,7 @@ public class BrowseJobsTest {
 
     private static void popup(String title) {
         PopupWindow popup = ShopApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        ListView list = findList(popup.getContentView());
+        ListView list = ShopApp.find(popup.getContentView(), ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (title.contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) {
                 list.performItemClick(null, i, 0);
@@ -173,17 +154,6 @@ public class BrowseJobsTest {
             }
         }
         throw new AssertionError("no popup item " + title);
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 
     private static HomeActivity login(HomeActivity home) throws Exception {
@@ -199,7 +169,7 @@ public class BrowseJobsTest {
 
     @Test
     public void homeShowsTheShopsBlocksAndItsSlidesBannersAndViewAllOpenWhatTheyName() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         List<String> texts = ShopApp.texts(home);
         for (String t : new String[]{"Clothes", "Accessories", "Art", "Best sellers", "On sale", "New products", "Popular products", "Notebook duo pack"}) {
             assertTrue(t + " in " + texts, texts.contains(t));
@@ -239,7 +209,7 @@ public class BrowseJobsTest {
 
     @Test
     public void bottomBarAndDrawerOpenCategoriesNotificationsLoginCategoriesAndCmsPages() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         home.findViewById(R.id.home_tv).performClick();
         assertEquals(null, shadowOf(home).getNextStartedActivity());
         home.findViewById(R.id.categories_tv).performClick();
@@ -264,7 +234,7 @@ public class BrowseJobsTest {
 
     @Test
     public void categoryTreeListsRootsThenChildrenFromTheServerAndLeavesOpenTheCatalog() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         home.findViewById(R.id.categories_tv).performClick();
         SubCategoryActivity roots = ShopApp.next(home, SubCategoryActivity.class);
         List<String> texts = shows(roots, "Art");
@@ -283,7 +253,7 @@ public class BrowseJobsTest {
 
     @Test
     public void catalogSortsFiltersSwitchesLayoutAndTogglesWishlistAndAddsToCartFromACard() throws Exception {
-        HomeActivity home = login(home());
+        HomeActivity home = login(ShopApp.home());
         tap(home, "View all", 3);
         CatalogActivity catalog = ShopApp.next(home, CatalogActivity.class);
         ShopApp.waitFor(() -> products(catalog).size() == 6);
@@ -296,7 +266,7 @@ public class BrowseJobsTest {
 
         fragment(catalog).binding.floatingButton.performClick();
         popup("Filter");
-        RangeBar price = ShopApp.waitFor(() -> findRange(catalog.getWindow().getDecorView()));
+        RangeBar price = ShopApp.waitFor(() -> ShopApp.find(catalog.getWindow().getDecorView(), RangeBar.class));
         price.setRangePinsByValue(12, 20);
         tap(catalog, "Apply");
         assertEquals(List.of("Hummingbird printed t-shirt", "Customizable mug", "Mountain fox notebook"),
@@ -304,7 +274,7 @@ public class BrowseJobsTest {
 
         fragment(catalog).binding.floatingButton.performClick();
         popup("Filter");
-        ListView groups = ShopApp.waitFor(() -> findList(catalog.findViewById(R.id.filter_category)));
+        ListView groups = ShopApp.waitFor(() -> ShopApp.find(catalog.findViewById(R.id.filter_category), ListView.class));
         assertEquals("Color", groups.getAdapter().getItem(1));
         groups.performItemClick(null, 1, 1);
         tap(catalog, "White(1 results)");
@@ -348,20 +318,9 @@ public class BrowseJobsTest {
         return (CatalogFragment) catalog.getSupportFragmentManager().findFragmentById(R.id.catalog_frame);
     }
 
-    private static RangeBar findRange(View v) {
-        if (v instanceof RangeBar) return (RangeBar) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RangeBar r = findRange(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void searchSuggestsWhileTypingOpensASuggestionAndSubmitsToTheCatalogPageByPage() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         SearchView search = searchView(home);
         search.setQuery("poster", false);
         AutoCompleteTextView box = search.findViewById(R.id.search_src_text);
@@ -383,7 +342,7 @@ public class BrowseJobsTest {
 
     @Test
     public void cameraSearchModesReachTheCameraScreenAndItsResultIsSearched() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         SearchView search = searchView(home);
         Toolbar toolbar = home.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_camera, 0);
@@ -406,7 +365,7 @@ public class BrowseJobsTest {
 
     @Test
     public void cmsPageShowsTheServersTextAndContactUsSendsTheMessage() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         pick(drawer(home), "About us");
         CMSActivity about = ShopApp.next(home, CMSActivity.class);
         shows(about, "We are a small demo shop selling clothes, stationery and art.");
@@ -426,7 +385,7 @@ public class BrowseJobsTest {
 
     @Test
     public void languageAndCurrencyChoicesAreStoredClearRecentlyViewedRestartAndGoToLaterRequests() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         home.mRoomDBHelper.addRecentlyViewed("3", "<prestashop/>");
         pick(drawer(home), "Euro");
         assertEquals("2", PreferenceHelper.getCurrencySelected(home));
@@ -448,7 +407,7 @@ public class BrowseJobsTest {
 
     @Test
     public void notificationsAreListedAndOpenTheirProductCategoryOrHome() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         home.findViewById(R.id.notification_tv).performClick();
         NotificationActivity notifications = ShopApp.next(home, NotificationActivity.class);
         List<String> texts = shows(notifications, "Welcome");

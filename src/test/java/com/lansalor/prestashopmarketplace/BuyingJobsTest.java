@@ -89,7 +89,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** The buying jobs, each from the launcher against the stand-in shop: cart, login, sign-up, checkout and logout. */
 @RunWith(RobolectricTestRunner.class)
-public class BuyingJobsTest {
+public class BuyingJobsTest extends JobsTestBase {
 
     // ---- the jobs
 
@@ -127,7 +127,7 @@ public class BuyingJobsTest {
         cart.findViewById(R.id.my_vouchers).performClick();
         Intent asked = shadowOf(cart).peekNextStartedActivityForResult().intent;
         UserDetailsActivity list = ShopApp.next(cart, UserDetailsActivity.class);
-        see(list, "Code: WELCOME10");
+        ShopApp.see(list, "Code: WELCOME10");
         tapRowOf(list, "Code: WELCOME10");
         assertTrue(list.isFinishing());
         shadowOf(cart).receiveResult(asked, Activity.RESULT_OK, shadowOf(list).getResultIntent());
@@ -291,7 +291,7 @@ public class BuyingJobsTest {
         CheckoutActivity checkout = ShopApp.next(login, CheckoutActivity.class);
 
         CheckoutAddressFragment address = step(checkout, "address", CheckoutAddressFragment.class);
-        see(checkout, "16, Main street");
+        ShopApp.see(checkout, "16, Main street");
         String office = "Office " + System.nanoTime();
         address.getView().findViewById(R.id.add_new_Address_button).performClick();
         Intent adding = shadowOf(checkout).peekNextStartedActivityForResult().intent;
@@ -302,20 +302,20 @@ public class BuyingJobsTest {
         form.findViewById(R.id.submit).performClick();
         ShopApp.waitFor(form::isFinishing);
         shadowOf(checkout).receiveResult(adding, Activity.RESULT_OK, shadowOf(form).getResultIntent());
-        see(checkout, "1 Harbour road");
+        ShopApp.see(checkout, "1 Harbour road");
 
         address.getView().findViewById(R.id.differentAddress).performClick();
         address.getView().findViewById(R.id.add_invoice_address).performClick();
         Intent picking = shadowOf(checkout).peekNextStartedActivityForResult().intent;
         UserDetailsActivity book = ShopApp.next(checkout, UserDetailsActivity.class);
-        see(book, "16, Main street");
+        ShopApp.see(book, "16, Main street");
         tapRowOf(book, "16, Main street");
         ShopApp.waitFor(book::isFinishing);
         shadowOf(checkout).receiveResult(picking, Activity.RESULT_OK, shadowOf(book).getResultIntent());
         ShopApp.waitFor(() -> ShopApp.texts(checkout).contains("16, Main street") && ShopApp.texts(checkout).contains("1 Harbour road"));
         tap(address.getView().findViewById(R.id.address_continue));
         CheckoutDeliveryMethodFragment delivery = step(checkout, "delivery", CheckoutDeliveryMethodFragment.class);
-        see(checkout, "Pick up in-store");
+        ShopApp.see(checkout, "Pick up in-store");
         ItemCheckoutCarriersBinding express = DataBindingUtil.getBinding(layout(delivery.getView().findViewById(R.id.shippings)).findViewHolderForAdapterPosition(2).itemView);
         assertNotNull(findText(express.getRoot(), "Express"));
         express.radioButton.performClick();
@@ -324,13 +324,13 @@ public class BuyingJobsTest {
         ShopApp.waitFor(() -> "$34.12".equals(text(summary.getView(), R.id.cart_total)));
         tap(summary.getView().findViewById(R.id.order_continue));
         CheckoutPaymentInfoFragment payment = step(checkout, "payment", CheckoutPaymentInfoFragment.class);
-        see(checkout, "Pay by check");
+        ShopApp.see(checkout, "Pay by check");
         findText(payment.getView(), "Pay by check").performClick();
         payment.getView().findViewById(R.id.terms_cond).performClick();
         tap(payment.getView().findViewById(R.id.payment_continue));
 
         OrderConfirmationActivity done = ShopApp.next(checkout, OrderConfirmationActivity.class);
-        see(done, "Your order on Demo Shop is confirmed.");
+        ShopApp.see(done, "Your order on Demo Shop is confirmed.");
         String order = ShopApp.server().find("order", "cart", String.valueOf(idCart), "reference");
         assertNotNull(order);
         assertTrue(ShopApp.texts(done).toString(), ShopApp.texts(done).toString().contains(order));
@@ -408,7 +408,7 @@ public class BuyingJobsTest {
     private static HomeActivity home() throws Exception {
         Activity splash = ShopApp.launch();
         HomeActivity home = ShopApp.next(splash, HomeActivity.class);
-        see(home, "Best sellers");
+        ShopApp.see(home, "Best sellers");
         return home;
     }
 
@@ -494,15 +494,6 @@ public class BuyingJobsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Waits until the text is on the screen; says what is there when it never comes. */
-    private static void see(Activity a, String text) {
-        try {
-            ShopApp.waitFor(() -> ShopApp.texts(a).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + text + "\" in " + ShopApp.texts(a) + " toast " + ShadowToast.getTextOfLatestToast());
-        }
     }
 
     private static void waitText(Activity a, int id, String expected) {

@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** The chat jobs from the app's start, against the stand-in chat server and the chat database. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest {
+public class ChatJobsTest extends JobsTestBase {
     private static final String EMMA = "emma@laurent-prints.example", ADMIN = "admin@shop.example";
 
     /** A seller writes to the admin from the account's chat entry; the admin's reply shows after a chat_badge launch. */
@@ -95,7 +95,7 @@ public class ChatJobsTest {
         chatAs(home, first, "Hello", "Anyone there?");
         chatAs(home, second, "Hi");
         AdminChatActivity list = chatList(loginScreen(home, ADMIN));
-        List<String> texts = ShopApp.waitFor(() -> shown(list).contains("Chat " + first) ? shown(list) : null);
+        List<String> texts = ShopApp.waitFor(() -> ShopApp.shown(list).contains("Chat " + first) ? ShopApp.shown(list) : null);
         int a = texts.indexOf("Chat " + first), b = texts.indexOf("Chat " + second);
         assertTrue(texts.toString(), b >= 0 && b < a);
         assertEquals(List.of("Chat " + second, second, "1"), texts.subList(b, b + 3));
@@ -125,7 +125,7 @@ public class ChatJobsTest {
         NavigationView drawer = home.findViewById(R.id.navigation_view_left);
         drawer.getMenu().performIdentifierAction(R.id.marketplace, 0);
         MarketplaceLandingActivity landing = ShopApp.next(home, MarketplaceLandingActivity.class);
-        ShopApp.waitFor(() -> shown(landing).contains("Laurent Prints"));
+        ShopApp.waitFor(() -> ShopApp.shown(landing).contains("Laurent Prints"));
         View chat = ((RecyclerView) landing.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_option);
         assertEquals(View.VISIBLE, chat.getVisibility());
         chat.performClick();
@@ -210,7 +210,7 @@ public class ChatJobsTest {
     /** The shown message row with this text, once the board has it. */
     private static ChatMessageViewHolder message(Activity board, String text) {
         return ShopApp.waitFor(() -> {
-            shown(board);
+            ShopApp.shown(board);
             RecyclerView rv = board.findViewById(R.id.result);
             for (int i = 0; i < rv.getChildCount(); i++) {
                 ChatMessageViewHolder h = (ChatMessageViewHolder) rv.getChildViewHolder(rv.getChildAt(i));
@@ -222,7 +222,7 @@ public class ChatJobsTest {
 
     /** The shown list row with this text. */
     private static View row(Activity screen, int list, String text) {
-        shown(screen);
+        ShopApp.shown(screen);
         RecyclerView rv = screen.findViewById(list);
         for (int i = 0; i < rv.getChildCount(); i++) {
             ArrayList<View> found = new ArrayList<>();
@@ -230,14 +230,6 @@ public class ChatJobsTest {
             if (!found.isEmpty()) return rv.getChildAt(i);
         }
         return null;
-    }
-
-    /** Lays the screen out (480x800) and returns its texts. */
-    private static List<String> shown(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return ShopApp.texts(a);
     }
 
     /** The value the app's chat database holds at this path, or the fallback. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -51,13 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The marketplace as a shopper uses it, from the app's start against the stand-in server's sellers. */
 @RunWith(RobolectricTestRunner.class)
-public class MarketplaceShopperJobsTest {
-
-    private static HomeActivity home() throws Exception {
-        HomeActivity home = ShopApp.next(ShopApp.launch(), HomeActivity.class);
-        ShopApp.waitFor(() -> ShopApp.texts(home).contains("Best sellers"));
-        return home;
-    }
+public class MarketplaceShopperJobsTest extends JobsTestBase {
 
     /** The drawer's marketplace entry, then the landing page once its sellers are shown. */
     private static MarketplaceLandingActivity landing(HomeActivity home) throws Exception {
@@ -65,20 +58,12 @@ public class MarketplaceShopperJobsTest {
         assertTrue(drawer.getMenu().findItem(R.id.marketplace).isVisible());
         drawer.getMenu().performIdentifierAction(R.id.marketplace, 0);
         MarketplaceLandingActivity landing = ShopApp.next(home, MarketplaceLandingActivity.class);
-        ShopApp.waitFor(() -> shown(landing).contains("Laurent Prints"));
+        ShopApp.waitFor(() -> ShopApp.shown(landing).contains("Laurent Prints"));
         return landing;
     }
 
-    /** Lays the screen out (480x800, lists in scroll views in full) and returns its texts. */
-    private static List<String> shown(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        return ShopApp.texts(a);
-    }
-
     private static View row(Activity a, int listId, int position) {
-        shown(a);
+        ShopApp.shown(a);
         return ((RecyclerView) a.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -98,7 +83,7 @@ public class MarketplaceShopperJobsTest {
 
     private static void tap(Activity a, String text) {
         ShadowLooper.idleMainLooper();
-        shown(a);
+        ShopApp.shown(a);
         view(a.getWindow().getDecorView(), text).performClick();
     }
 
@@ -106,7 +91,7 @@ public class MarketplaceShopperJobsTest {
     private static void popupItem(String title) {
         PopupWindow popup = ShopApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         View content = popup.getContentView();
-        ListView list = content instanceof ListView ? (ListView) content : find(content, ListView.class);
+        ListView list = content instanceof ListView ? (ListView) content : ShopApp.find(content, ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (title.equals(String.valueOf(list.getAdapter().getItem(i)))) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
@@ -116,17 +101,6 @@ public class MarketplaceShopperJobsTest {
         throw new AssertionError("no popup item " + title);
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     private static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
@@ -134,7 +108,7 @@ public class MarketplaceShopperJobsTest {
     private static UserDetailsActivity profile(Activity from) throws Exception {
         UserDetailsActivity details = ShopApp.next(from, UserDetailsActivity.class);
         assertEquals(9, details.getIntent().getIntExtra("option", -1));
-        ShopApp.waitFor(() -> shown(details).contains("Emma Laurent"));
+        ShopApp.waitFor(() -> ShopApp.shown(details).contains("Emma Laurent"));
         assertTrue(details.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SellerProfileFragment);
         return details;
     }
@@ -142,7 +116,7 @@ public class MarketplaceShopperJobsTest {
     private static SellerCollectionActivity collection(MarketplaceLandingActivity landing) throws Exception {
         view(row(landing, R.id.recycler_view, 0), "View collection").performClick();
         SellerCollectionActivity collection = ShopApp.next(landing, SellerCollectionActivity.class);
-        ShopApp.waitFor(() -> shown(collection).contains("The best is yet to come framed poster"));
+        ShopApp.waitFor(() -> ShopApp.shown(collection).contains("The best is yet to come framed poster"));
         return collection;
     }
 
@@ -172,7 +146,7 @@ public class MarketplaceShopperJobsTest {
                     + "</email><passwd>secret1</passwd></customer></prestashop>").getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, http.getResponseCode());
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         home.findViewById(R.id.account_tv).performClick();
         LoginSignUpActivity login = ShopApp.next(home, LoginSignUpActivity.class);
         ((EditText) login.findViewById(R.id.email_id)).setText(email);
@@ -188,10 +162,10 @@ public class MarketplaceShopperJobsTest {
 
     @Test
     public void theMarketplaceIsTheAppAndItsDrawerEntryListsTheSellers() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         assertEquals(MarketplaceApplication.class, home.getApplication().getClass());
         assertEquals(MarketplaceApplication.class, RuntimeEnvironment.getApplication().getClass());
-        List<String> texts = shown(landing(home));
+        List<String> texts = ShopApp.shown(landing(home));
         assertTrue(texts.toString(), texts.containsAll(List.of("Marketplace", "Laurent Prints", "Emma Laurent", "Fox Paper Co.", "Atelier Lea")));
     }
 
@@ -199,11 +173,11 @@ public class MarketplaceShopperJobsTest {
 
     @Test
     public void landingPageRowsOpenTheSellersCollectionAndProfile() throws Exception {
-        MarketplaceLandingActivity landing = landing(home());
+        MarketplaceLandingActivity landing = landing(ShopApp.home());
         view(row(landing, R.id.recycler_view, 1), "View collection").performClick();
         SellerCollectionActivity collection = ShopApp.next(landing, SellerCollectionActivity.class);
         assertEquals(2, collection.getIntent().getIntExtra(BundleConstants.BUNDLE_ID_SELLER, 0));
-        ShopApp.waitFor(() -> shown(collection).containsAll(List.of("Fox Paper Co.", "Mountain fox notebook", "Notebook duo pack")));
+        ShopApp.waitFor(() -> ShopApp.shown(collection).containsAll(List.of("Fox Paper Co.", "Mountain fox notebook", "Notebook duo pack")));
 
         row(landing, R.id.recycler_view, 0).performClick();
         UserDetailsActivity details = profile(landing);
@@ -212,11 +186,11 @@ public class MarketplaceShopperJobsTest {
 
     @Test
     public void sellerCollectionShowsTheSellerPagesSortsSwitchesViewAndOpensLinks() throws Exception {
-        SellerCollectionActivity collection = collection(landing(home()));
-        List<String> texts = shown(collection);
+        SellerCollectionActivity collection = collection(landing(ShopApp.home()));
+        List<String> texts = ShopApp.shown(collection);
         assertTrue(texts.toString(), texts.containsAll(List.of("Laurent Prints", "8 Ocean drive\nMiami FL 33139", "Customizable mug", "View profile", "Contact seller")));
         // page 2 comes when the last product of page 1 is on screen
-        ShopApp.waitFor(() -> collection.productCatalogAdapter.getItemCount() == 5 && shown(collection).contains("Brown bear cushion"));
+        ShopApp.waitFor(() -> collection.productCatalogAdapter.getItemCount() == 5 && ShopApp.shown(collection).contains("Brown bear cushion"));
 
         tap(collection, "Options");
         popupItem("Sort");
@@ -224,7 +198,7 @@ public class MarketplaceShopperJobsTest {
         RadioButton lowToHigh = (RadioButton) view(sheet.getWindow().getDecorView(), "Price, low to high");
         lowToHigh.performClick();
         ShopApp.waitFor(() -> {
-            List<String> now = shown(collection);
+            List<String> now = ShopApp.shown(collection);
             return now.indexOf("Illustrated guide e-book") >= 0 && now.indexOf("Illustrated guide e-book") < now.indexOf("Customizable mug");
         });
         assertEquals("orderby=price&orderway=asc", collection.getSortSelected());
@@ -259,7 +233,7 @@ public class MarketplaceShopperJobsTest {
         MarketplaceLandingActivity landing = landing(loggedIn());
         row(landing, R.id.recycler_view, 0).performClick();
         UserDetailsActivity details = profile(landing);
-        List<String> texts = shown(details);
+        List<String> texts = ShopApp.shown(details);
         assertTrue(texts.toString(), texts.containsAll(List.of("Recent products", "Brown bear cushion", "Mark T.", "My favourite shop here.")));
 
         tap(details, "Write a review");
@@ -268,11 +242,11 @@ public class MarketplaceShopperJobsTest {
         View submit = view(sheet.getWindow().getDecorView(), "Submit");
         submit.performClick();
         assertEquals("Please add a comment.", toast());
-        find(sheet.getWindow().getDecorView(), EditText.class).setText("Quick answers and well packed.");
+        ShopApp.find(sheet.getWindow().getDecorView(), EditText.class).setText("Quick answers and well packed.");
         submit.performClick();
         ShopApp.waitFor(() -> "Thank you, your review has been added.".equals(toast()));
         List<String> after = ShopApp.waitFor(() -> {
-            List<String> now = shown(details);
+            List<String> now = ShopApp.shown(details);
             return now.contains("Quick answers and well packed.") ? now : null;
         });
         assertTrue(after.toString(), after.contains("Rita S."));
@@ -281,18 +255,18 @@ public class MarketplaceShopperJobsTest {
 
     @Test
     public void allReviewsListsEveryReviewOfTheSeller() throws Exception {
-        MarketplaceLandingActivity landing = landing(home());
+        MarketplaceLandingActivity landing = landing(ShopApp.home());
         row(landing, R.id.recycler_view, 0).performClick();
         UserDetailsActivity details = profile(landing);
-        assertFalse(shown(details).contains("Beautiful prints, carefully packed."));
+        assertFalse(ShopApp.shown(details).contains("Beautiful prints, carefully packed."));
         tap(details, "View all");
-        ShopApp.waitFor(() -> shown(details).containsAll(List.of("Beautiful prints, carefully packed.", "Paul M.", "My favourite shop here.")));
+        ShopApp.waitFor(() -> ShopApp.shown(details).containsAll(List.of("Beautiful prints, carefully packed.", "Paul M.", "My favourite shop here.")));
         assertTrue(details.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SellerReviewFragment);
     }
 
     @Test
     public void contactSellerFromTheCollectionProfileAndProductPageRefusesBadFieldsAndSends() throws Exception {
-        SellerCollectionActivity collection = collection(landing(home()));
+        SellerCollectionActivity collection = collection(landing(ShopApp.home()));
         tap(collection, "Contact seller");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("This field is required.", error(contact(dialog, "", "Frames", "Do you ship abroad?"), R.id.email));
@@ -313,7 +287,7 @@ public class MarketplaceShopperJobsTest {
 
         row(collection, R.id.products_recycler_view, 0).performClick();
         SellerProductActivity product = ShopApp.next(collection, SellerProductActivity.class);
-        ShopApp.waitFor(() -> shown(product).contains("Sold by Emma Laurent"));
+        ShopApp.waitFor(() -> ShopApp.shown(product).contains("Sold by Emma Laurent"));
         product.findViewById(R.id.contact_seller).performClick();
         contact((AlertDialog) ShadowDialog.getLatestDialog(), "me@mail.example", "Size", "How big is this poster?");
         ShopApp.waitFor(() -> "Your message \"Size\" has been sent to Laurent Prints.".equals(toast()));
@@ -322,11 +296,11 @@ public class MarketplaceShopperJobsTest {
 
     @Test
     public void productPageShowsItsSellerWhoseBlockOpensTheProfile() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         clickable(view(home.getWindow().getDecorView(), "The best is yet to come framed poster")).performClick();
         SellerProductActivity product = ShopApp.next(home, SellerProductActivity.class);
         List<String> texts = ShopApp.waitFor(() -> {
-            List<String> now = shown(product);
+            List<String> now = ShopApp.shown(product);
             return now.contains("Sold by Emma Laurent") ? now : null;
         });
         assertTrue(texts.toString(), texts.containsAll(List.of("Shop: Laurent Prints", "Contact seller")));
@@ -337,7 +311,7 @@ public class MarketplaceShopperJobsTest {
         // a product of the shop itself has no seller block
         clickable(view(home.getWindow().getDecorView(), "Hummingbird printed t-shirt")).performClick();
         SellerProductActivity own = ShopApp.next(home, SellerProductActivity.class);
-        ShopApp.waitFor(() -> shown(own).contains("$19.12"));
+        ShopApp.waitFor(() -> ShopApp.shown(own).contains("$19.12"));
         assertEquals(View.GONE, own.findViewById(R.id.seller_details).getVisibility());
     }
 }

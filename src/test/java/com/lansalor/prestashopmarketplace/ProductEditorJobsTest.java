@@ -9,12 +9,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -47,9 +43,6 @@ import com.lorvilia.prestashop_app.helper.FingerPrintLoginHelper;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -78,7 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ProductEditorJobsTest.DeviceSpinner.class)
-public class ProductEditorJobsTest {
+public class ProductEditorJobsTest extends JobsTestBase {
     private static final String SELLER = "<email>lea@atelier-lea.example</email><passwd>YOUR_PASSWORD</passwd>";
 
     // ---- the jobs
@@ -95,7 +88,7 @@ public class ProductEditorJobsTest {
         assertEquals(List.of("Information", "Prices and stock", "Combinations", "Features", "Images"), tabs(add));
         page(add, 2);
         noProgress();
-        find(page(add, 4), Button.class).performClick();
+        ShopApp.find(page(add, 4), Button.class).performClick();
         shows(add, "Save the product before adding images.");
 
         type(info, "product_name", "Linen tote bag");
@@ -169,7 +162,7 @@ public class ProductEditorJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         for (int color : new int[]{Color.RED, Color.BLUE}) {
             int before = count(images, R.id.sellerProductImagesRv);
-            find(images, Button.class).performClick();
+            ShopApp.find(images, Button.class).performClick();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             dialog.getListView().performItemClick(null, 1, 1);
             Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
@@ -188,7 +181,7 @@ public class ProductEditorJobsTest {
         String held = get("mpmobikul/manageproductimages", "action=getimages&id_mp_product=" + id);
         assertEquals(1, held.split("<image_detail>").length - 1);
         assertTrue(held, held.contains("<is_cover>1</is_cover>"));
-        String link = held.substring(held.indexOf("<link>") + 6, held.indexOf("</link>"));
+        String link = ShopApp.value(held, "link");
         int rgb = ImageIO.read(new URL(link)).getRGB(32, 32);
         assertTrue(Integer.toHexString(rgb), (rgb & 0xff) > 200 && (rgb >> 16 & 0xff) < 60);
     }
@@ -200,7 +193,7 @@ public class ProductEditorJobsTest {
         SellerAddNewProductActivity edit = editor(profile, newProduct("Gallery print"));
         View images = page(edit, 4);
         ShopApp.waitFor(() -> count(images, R.id.sellerProductImagesRv) == 0);
-        find(images, Button.class).performClick();
+        ShopApp.find(images, Button.class).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
         assertEquals(List.of(Manifest.permission.WRITE_EXTERNAL_STORAGE), List.of(asked.requestedPermissions));
@@ -210,8 +203,8 @@ public class ProductEditorJobsTest {
         assertEquals(Intent.ACTION_PICK, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
         File picture = File.createTempFile("picked", ".jpg");
         ImageIO.write(new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        Gallery.file = picture.getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        ShopApp.PickedImages.path = picture.getPath();
+        Robolectric.setupContentProvider(ShopApp.PickedImages.class, MediaStore.AUTHORITY);
         shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         ShopApp.waitFor(() -> count(images, R.id.sellerProductImagesRv) == 1);
     }
@@ -270,7 +263,7 @@ public class ProductEditorJobsTest {
         assertEquals(2, ((ViewGroup) combinations.findViewById(R.id.chipGroup)).getChildCount());
         ((EditText) fields.findViewWithTag("mp_quantity")).setText("5");
         layout(edit);
-        RecyclerView pictures = find(fields, RecyclerView.class);
+        RecyclerView pictures = ShopApp.find(fields, RecyclerView.class);
         DataBindingUtil.<CombinationImageItemBinding>getBinding(pictures.findViewHolderForAdapterPosition(0).itemView).checkBox.performClick();
         fields.getChildAt(fields.getChildCount() - 1).performClick();
         shows(edit, "The combination has been created.");
@@ -406,17 +399,6 @@ public class ProductEditorJobsTest {
         return null;
     }
 
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T t = find(g.getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     private static int count(View page, int list) {
         RecyclerView rv = page.findViewById(list);
         return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
@@ -473,43 +455,6 @@ public class ProductEditorJobsTest {
         }
     }
 
-    /** The device's media store as far as a gallery pick needs it: the picked image's file. */
-    public static class Gallery extends ContentProvider {
-        static String file;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{file});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     // ---- the stand-in, over HTTP, as the app calls it
 
     /** A new product of Lea's, saved as the app's form saves it; its id. */
@@ -518,9 +463,8 @@ public class ProductEditorJobsTest {
     }
 
     private static String newProduct(String name, String more) {
-        String x = post("mpmobikul/savesellerproduct", "savesellerproduct", "<product_name>" + name + "</product_name><price>15</price>"
-                + "<product_category><id_category>9</id_category></product_category><default_category>9</default_category>" + more);
-        return x.substring(x.indexOf("<id_mp_product>") + 15, x.indexOf("</id_mp_product>"));
+        return ShopApp.value(post("mpmobikul/savesellerproduct", "savesellerproduct", "<product_name>" + name + "</product_name><price>15</price>"
+                + "<product_category><id_category>9</id_category></product_category><default_category>9</default_category>" + more), "id_mp_product");
     }
 
     /** Uploads a picture to the product as the images tab does; the new image's id. */
@@ -536,35 +480,17 @@ public class ProductEditorJobsTest {
         body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"image\"; filename=\"picture.jpg\"\r\nContent-Type: image/*\r\n\r\n").getBytes(StandardCharsets.UTF_8));
         body.write(jpeg.toByteArray());
         body.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        assertTrue(http("mpmobikul/savesellerproductimage?ws_key=YOUR_WS_KEY", "multipart/form-data; boundary=" + b, body.toByteArray()).contains("<status>1</status>"));
+        assertTrue(ShopApp.http("mpmobikul/savesellerproductimage?ws_key=YOUR_WS_KEY", "multipart/form-data; boundary=" + b, body.toByteArray()).contains("<status>1</status>"));
         String images = get("mpmobikul/manageproductimages", "action=getimages&id_mp_product=" + product);
         return images.substring(images.lastIndexOf("<id_mp_image>") + 13, images.lastIndexOf("</id_mp_image>"));
     }
 
     private static String get(String route, String query) {
-        return http(route + "?ws_key=YOUR_WS_KEY&id_lang=1&id_customer=4&id_seller=3&" + query, null, null);
+        return ShopApp.get(route, "id_lang=1&id_customer=4&id_seller=3&" + query);
     }
 
     private static String post(String route, String action, String children) {
-        return http(route + "?ws_key=YOUR_WS_KEY&id_lang=1", "application/xml; charset=UTF-8",
+        return ShopApp.http(route + "?ws_key=YOUR_WS_KEY&id_lang=1", "application/xml; charset=UTF-8",
                 ("<prestashop><" + action + "><id_customer>4</id_customer>" + children + "</" + action + "></prestashop>").getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String http(String path, String type, byte[] body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(ShopApp.server().baseUrl() + path).openConnection();
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", type);
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body);
-                }
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -9,19 +9,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,7 +24,6 @@ import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,11 +61,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The product jobs, each from the app's start: home, then a product card, then the product page. */
 @RunWith(RobolectricTestRunner.class)
-public class ProductJobsTest {
+public class ProductJobsTest extends JobsTestBase {
 
     @Test
     public void productPageShowsPricesImagesTabsAccessoriesShareAndNextProduct() throws Exception {
-        SellerProductActivity page = open(home(), "Hummingbird printed t-shirt", 1); // the "On sale" block: t-shirt, duo pack
+        SellerProductActivity page = open(ShopApp.home(), "Hummingbird printed t-shirt", 1); // the "On sale" block: t-shirt, duo pack
         List<String> texts = ShopApp.texts(page);
         assertTrue(texts.toString(), texts.containsAll(List.of("Hummingbird printed t-shirt", "$19.12", "$23.90", "-20%", "In stock",
                 "4.5 out of 5", "You might also like", "Mountain fox notebook", "Customizable mug")));
@@ -106,10 +100,10 @@ public class ProductJobsTest {
 
     @Test
     public void attachmentDownloadGoesToDownloadManagerWithTheShopsFile() throws Exception {
-        SellerProductActivity page = open(home(), "The adventure begins framed poster", 0);
+        SellerProductActivity page = open(ShopApp.home(), "The adventure begins framed poster", 0);
         page.binding.downloads.performClick();
         layout(page);
-        View row = ShopApp.waitFor(() -> find(page.getWindow().getDecorView(), "Care instructions", 0));
+        View row = ShopApp.waitFor(() -> ShopApp.textView(page.getWindow().getDecorView(), "Care instructions", 0));
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
@@ -124,7 +118,7 @@ public class ProductJobsTest {
 
     @Test
     public void attributePickersSelectTheMatchingCombinationPriceStockAndImage() throws Exception {
-        SellerProductActivity page = open(home(), "Hummingbird printed t-shirt", 0);
+        SellerProductActivity page = open(ShopApp.home(), "Hummingbird printed t-shirt", 0);
         RadioButton black = radio(page, "2"), medium = radio(page, "6");
         assertTrue(medium.isChecked());
         assertEquals("M", medium.getText().toString());
@@ -141,7 +135,7 @@ public class ProductJobsTest {
 
     @Test
     public void texturePickersShowTheShopsPictureAndSelectTheirCombination() throws Exception {
-        SellerProductActivity page = open(home(), "Brown bear cushion", 0);
+        SellerProductActivity page = open(ShopApp.home(), "Brown bear cushion", 0);
         RadioButton plain = radio(page, "9"), checked = radio(page, "10");
         assertTrue(plain.isChecked());
         assertEquals("", checked.getText().toString());
@@ -154,7 +148,7 @@ public class ProductJobsTest {
 
     @Test
     public void tappingAGalleryImageOpensItFullScreenAtThatPosition() throws Exception {
-        SellerProductActivity page = open(home(), "Hummingbird printed t-shirt", 0);
+        SellerProductActivity page = open(ShopApp.home(), "Hummingbird printed t-shirt", 0);
         page.binding.productImages.setCurrentItem(1, false);
         layout(page);
         ViewGroup pager = page.binding.productImages;
@@ -169,7 +163,7 @@ public class ProductJobsTest {
 
     @Test
     public void loggedInCustomerWritesAReviewThatComesBackOnTheNextLoad() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         logIn(home, newCustomer("Rita"));
         SellerProductActivity page = open(home, "Mountain fox notebook", 0);
         page.binding.review.performClick();
@@ -183,7 +177,7 @@ public class ProductJobsTest {
         ((EditText) sheet.findViewById(R.id.title)).setText(title);
         ((EditText) sheet.findViewById(R.id.comment)).setText("Sturdy cover.");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        find(sheet.getWindow().getDecorView(), page.getString(R.string.submit), 0).performClick();
+        ShopApp.textView(sheet.getWindow().getDecorView(), page.getString(R.string.submit), 0).performClick();
         SellerProductActivity again = ShopApp.next(page, SellerProductActivity.class);
         ShopApp.waitFor(() -> again.binding.scrollView.getVisibility() == View.VISIBLE);
         again.binding.review.performClick();
@@ -197,7 +191,7 @@ public class ProductJobsTest {
 
     @Test
     public void customizationIsSentAsMultipartAndAddToCartWaitsForIt() throws Exception {
-        SellerProductActivity page = open(home(), "Customizable mug", 0);
+        SellerProductActivity page = open(ShopApp.home(), "Customizable mug", 0);
         click(page, "Add to cart");
         assertEquals("please add customisation", ShadowToast.getTextOfLatestToast());
         assertEquals(0, PreferenceHelper.getCartID(page));
@@ -208,10 +202,10 @@ public class ProductJobsTest {
         text.setText("Happy birthday Sam");
         File picture = File.createTempFile("mug", ".jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        PickedImages.path = picture.getAbsolutePath();
-        Robolectric.setupContentProvider(PickedImages.class, "h6b.picked");
+        ShopApp.PickedImages.path = picture.getAbsolutePath();
+        Robolectric.setupContentProvider(ShopApp.PickedImages.class, "h6b.picked");
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        find(page.getWindow().getDecorView(), page.getString(R.string.upload), 0).performClick();
+        ShopApp.textView(page.getWindow().getDecorView(), page.getString(R.string.upload), 0).performClick();
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://h6b.picked/images/7")));
@@ -231,7 +225,7 @@ public class ProductJobsTest {
 
     @Test
     public void addToCartAndBuyNowPutTheChosenCombinationInTheShopsCart() throws Exception {
-        SellerProductActivity page = open(home(), "Hummingbird printed t-shirt", 0);
+        SellerProductActivity page = open(ShopApp.home(), "Hummingbird printed t-shirt", 0);
         radio(page, "7").performClick(); // White, L: 2 in stock
         page.binding.quantityField.setText("2");
         click(page, "Add to cart");
@@ -251,7 +245,7 @@ public class ProductJobsTest {
 
     @Test
     public void wishlistHeartAddsAndRemovesTheProductFromThePageAndFromACard() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         int customer = newCustomer("Wanda");
         logIn(home, customer);
         SellerProductActivity page = open(home, "Hummingbird printed t-shirt", 0);
@@ -262,16 +256,16 @@ public class ProductJobsTest {
         ShopApp.waitFor(() -> "The product has been removed from your wishlist.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(wishlists(customer).contains("<nbProducts>0</nbProducts>"));
 
-        View card = find(home.getWindow().getDecorView(), "The best is yet to come framed poster", 0);
+        View card = ShopApp.textView(home.getWindow().getDecorView(), "The best is yet to come framed poster", 0);
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        firstImageButton(card).performClick();
+        ShopApp.find(card, android.widget.ImageButton.class).performClick();
         ShopApp.waitFor(() -> "The product has been added to your wishlist.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(wishlists(customer).contains("<nbProducts>1</nbProducts>"));
     }
 
     @Test
     public void withoutTheToggleTheCustomerPicksOneOfTheirWishlists() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = ShopApp.home();
         int customer = newCustomer("Pia");
         logIn(home, customer);
         post(API.POST_CREATE_NEW_WISHLIST, "<addwishlist><id_customer>" + customer + "</id_customer><name>Gifts</name></addwishlist>");
@@ -290,15 +284,15 @@ public class ProductJobsTest {
 
     @Test
     public void loggedOutWishlistTapShowsTheLoginHint() throws Exception {
-        SellerProductActivity page = open(home(), "Hummingbird printed t-shirt", 0);
+        SellerProductActivity page = open(ShopApp.home(), "Hummingbird printed t-shirt", 0);
         page.binding.wishlistIcon.performClick();
         assertEquals(page.getString(R.string.please_login_first), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void anOpenedProductIsShownAsRecentlyViewedOnTheHomeScreen() throws Exception {
-        open(home(), "The best is yet to come framed poster", 0);
-        HomeActivity home = home();
+        open(ShopApp.home(), "The best is yet to come framed poster", 0);
+        HomeActivity home = ShopApp.home();
         List<String> texts = ShopApp.texts(home);
         String title = home.getString(R.string.recently_viewed);
         assertTrue(texts.toString(), texts.contains(title));
@@ -307,7 +301,7 @@ public class ProductJobsTest {
 
     @Test
     public void arIconOpensTheArScreenWithTheModelsNameAndUrl() throws Exception {
-        SellerProductActivity page = open(home(), "The best is yet to come framed poster", 0);
+        SellerProductActivity page = open(ShopApp.home(), "The best is yet to come framed poster", 0);
         assertEquals(View.VISIBLE, page.binding.arProductIcon.getVisibility());
         page.binding.arProductIcon.performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
@@ -323,19 +317,13 @@ public class ProductJobsTest {
 
     // ---- the way there
 
-    private static HomeActivity home() throws Exception {
-        HomeActivity home = ShopApp.next(ShopApp.launch(), HomeActivity.class);
-        ShopApp.waitFor(() -> ShopApp.texts(home).contains("Best sellers"));
-        return home;
-    }
-
     /** Taps the product's card (the n-th one showing its name, scrolling the lists as a user would) and waits for its page. */
     private static SellerProductActivity open(Activity from, String name, int nth) throws Exception {
-        View card = find(from.getWindow().getDecorView(), name, nth);
+        View card = ShopApp.textView(from.getWindow().getDecorView(), name, nth);
         for (int swipe = 0; card == null && swipe < 12; swipe++) {
             scrollLists(from.getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            card = find(from.getWindow().getDecorView(), name, nth);
+            card = ShopApp.textView(from.getWindow().getDecorView(), name, nth);
         }
         assertNotNull(name, card);
         while (!card.hasOnClickListeners()) card = (View) card.getParent();
@@ -361,36 +349,8 @@ public class ProductJobsTest {
         return activity;
     }
 
-    private static View find(View view, String text, int nth) {
-        int[] left = {nth};
-        return find(view, text, left);
-    }
-
-    private static View find(View view, String text, int[] left) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && left[0]-- == 0) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, left);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View firstImageButton(View view) {
-        if (view instanceof android.widget.ImageButton) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = firstImageButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text, 0);
+        View view = ShopApp.textView(activity.getWindow().getDecorView(), text, 0);
         assertNotNull(text, view);
         view.performClick();
     }
@@ -456,43 +416,6 @@ public class ProductJobsTest {
         }
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** The gallery's answer to a picked picture: its file path in the DATA column. */
-    public static class PickedImages extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

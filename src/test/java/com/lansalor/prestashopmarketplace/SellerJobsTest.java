@@ -38,11 +38,6 @@ import com.lorvilia.prestashop_app.activity.UserDetailsActivity;
 import com.lorvilia.prestashop_app.databinding.FragmentSellerProductImagesBottomSheetBinding;
 import com.lorvilia.prestashop_app.helper.FingerPrintLoginHelper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -58,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The seller jobs, each from the app's start: logged in, the account screen's seller entries, then UserDetailsActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class SellerJobsTest {
+public class SellerJobsTest extends JobsTestBase {
     /** Emma Laurent runs the seeded shop "Laurent Prints" (seller 1). */
     private static final String EMMA = "<email>emma@laurent-prints.example</email><passwd>YOUR_PASSWORD</passwd>";
 
@@ -68,7 +63,7 @@ public class SellerJobsTest {
     @Test
     public void becomeASellerSendsTheRequest() throws Exception {
         String email = newCustomer();
-        UserDetailsActivity screen = entry(profile(loggedIn("<email>" + email + "</email><passwd>secret1</passwd>")), R.id.become_seller);
+        UserDetailsActivity screen = ShopApp.entry(profile(loggedIn("<email>" + email + "</email><passwd>secret1</passwd>")), R.id.become_seller);
         FragmentBecomeASellerBinding form = form(screen);
         assertEquals("Nora", form.sellerFirstName.getText().toString());
         assertEquals(email, form.businessEmail.getText().toString());
@@ -88,7 +83,7 @@ public class SellerJobsTest {
         settle(screen);
         form.registerSellerBtn.performClick();
         assertNotNull(form.shopName.getError());
-        assertTrue(get("getcustomerdashboard", "id_customer=" + id(email)).contains("<code>requestSeller</code>"));
+        assertTrue(ShopApp.get("getcustomerdashboard", "id_customer=" + ShopApp.customerId(email)).contains("<code>requestSeller</code>"));
 
         form.shopName.setText("Nora's Knits");
         form.shopNameUnique.setText("nora-knits-" + System.nanoTime());
@@ -102,7 +97,7 @@ public class SellerJobsTest {
     /** The seller's dashboard lists the recent orders, and the chart follows the date range picked in the sheet. */
     @Test
     public void dashboardShowsRecentOrdersAndTheSalesOfTheChosenDays() throws Exception {
-        UserDetailsActivity screen = entry(profile(loggedIn(EMMA)), R.id.dashboard);
+        UserDetailsActivity screen = ShopApp.entry(profile(loggedIn(EMMA)), R.id.dashboard);
         SellerDashboardFragment dashboard = (SellerDashboardFragment) start(screen);
         until(() -> dashboard.binding.mainLayout.getVisibility() == View.VISIBLE);
         assertTrue(ShopApp.texts(screen).contains("LVD000001"));
@@ -121,8 +116,8 @@ public class SellerJobsTest {
     /** An order of the seller's product: the list, its detail (products, customizations, addresses, history) and a new status the stand-in keeps. */
     @Test
     public void sellerOrderDetailAndStatusChange() throws Exception {
-        String placed = demoOrder(), reference = value(placed, "reference"), id = value(placed, "id_order");
-        UserDetailsActivity screen = entry(profile(loggedIn(EMMA)), R.id.seller_order);
+        String placed = demoOrder(), reference = ShopApp.value(placed, "reference"), id = ShopApp.value(placed, "id_order");
+        UserDetailsActivity screen = ShopApp.entry(profile(loggedIn(EMMA)), R.id.seller_order);
         RecyclerView list = until(() -> {
             RecyclerView rv = screen.findViewById(com.lansalor.prestashopmarketplace.R.id.orderList);
             return rv != null && rv.getAdapter() != null ? rv : null;
@@ -146,19 +141,19 @@ public class SellerJobsTest {
         settle(details);
         assertEquals("4", status.getTag());
         find(details.getWindow().getDecorView(), com.google.android.material.button.MaterialButton.class).performClick();
-        until(() -> get("mpmobikul/getsellerorderdetails", "id_customer=2&id_seller=1&id_order=" + id)
+        until(() -> ShopApp.get("mpmobikul/getsellerorderdetails", "id_customer=2&id_seller=1&id_order=" + id)
                 .contains("<history><id_order_state>4</id_order_state><ostate_name>Shipped</ostate_name>"));
     }
 
     /** The product list pages, duplicates a product, activates the copy, manages its images, then deletes it after confirming. */
     @Test
     public void sellerProductListPagesDuplicatesTogglesImagesAndDeletes() throws Exception {
-        UserDetailsActivity screen = entry(profile(loggedIn(EMMA)), R.id.seller_product);
+        UserDetailsActivity screen = ShopApp.entry(profile(loggedIn(EMMA)), R.id.seller_product);
         RecyclerView list = until(() -> {
             RecyclerView rv = screen.findViewById(com.lansalor.prestashopmarketplace.R.id.sellerProductsRv);
             return rv != null && rv.getAdapter() != null ? rv : null;
         });
-        int total = Integer.parseInt(value(get("mpmobikul/sellerproductlist", "id_customer=2&id_seller=1&page=1"), "totalproducts"));
+        int total = Integer.parseInt(ShopApp.value(ShopApp.get("mpmobikul/sellerproductlist", "id_customer=2&id_seller=1&page=1"), "totalproducts"));
         until(() -> {
             layout(list);
             return list.getAdapter().getItemCount() == total;
@@ -222,7 +217,7 @@ public class SellerJobsTest {
     @Test
     public void sellerRequestWithATakenShopNameStaysOnTheForm() throws Exception {
         String email = newCustomer();
-        UserDetailsActivity screen = entry(profile(loggedIn("<email>" + email + "</email><passwd>secret1</passwd>")), R.id.become_seller);
+        UserDetailsActivity screen = ShopApp.entry(profile(loggedIn("<email>" + email + "</email><passwd>secret1</passwd>")), R.id.become_seller);
         FragmentBecomeASellerBinding form = form(screen);
         settle(screen);
         form.state.setSelection(1);
@@ -234,7 +229,7 @@ public class SellerJobsTest {
         form.registerSellerBtn.performClick();
         until(() -> "This shop name is already taken.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(screen).getNextStartedActivity());
-        assertTrue(get("getcustomerdashboard", "id_customer=" + id(email)).contains("<code>requestSeller</code>"));
+        assertTrue(ShopApp.get("getcustomerdashboard", "id_customer=" + ShopApp.customerId(email)).contains("<code>requestSeller</code>"));
     }
 
     // ---- the way there
@@ -242,7 +237,7 @@ public class SellerJobsTest {
     /** A new customer registered on the stand-in (password secret1); its e-mail. */
     private static String newCustomer() {
         String email = "seller" + System.nanoTime() + "@shop.example";
-        post("savecustomer", "savecustomer", "<firstname>Nora</firstname><lastname>Vance</lastname><email>" + email
+        ShopApp.post("savecustomer", "savecustomer", "<firstname>Nora</firstname><lastname>Vance</lastname><email>" + email
                 + "</email><passwd>secret1</passwd><id_gender>2</id_gender>");
         return email;
     }
@@ -255,7 +250,7 @@ public class SellerJobsTest {
     }
 
     private static HomeActivity loggedIn(String credentials) throws Exception {
-        String answer = post("login", "login", credentials);
+        String answer = ShopApp.post("login", "login", credentials);
         HomeActivity home = ShopApp.next(ShopApp.launch(), HomeActivity.class);
         new FingerPrintLoginHelper().goToHomePage(home, home.getDocument(answer), null);
         return ShopApp.next(home, HomeActivity.class);
@@ -266,13 +261,6 @@ public class SellerJobsTest {
         ProfileActivity profile = ShopApp.next(home, ProfileActivity.class);
         until(() -> profile.findViewById(R.id.account).getVisibility() == View.VISIBLE);
         return profile;
-    }
-
-    private static UserDetailsActivity entry(ProfileActivity profile, int id) throws Exception {
-        View entry = profile.findViewById(id);
-        assertEquals(View.VISIBLE, entry.getVisibility());
-        entry.performClick();
-        return ShopApp.next(profile, UserDetailsActivity.class);
     }
 
     private static Fragment start(UserDetailsActivity screen) {
@@ -366,27 +354,22 @@ public class SellerJobsTest {
 
     // ---- the stand-in, over HTTP
 
-    /** The demo customer orders one of the seller's products, paid by check; the stand-in's answer. */
-    /** The demo customer's order of the poster (product 4) and a mug customized with "Hello", as the product pages send it. */
+    /** The demo customer orders the seller's poster (product 4) and a mug customized with "Hello", paid by check; the stand-in's answer. */
     private static String demoOrder() {
-        String saved = http("savecustomization?ws_key=YOUR_WS_KEY&id_customer=1", "multipart/form-data; boundary=b",
-                "--b\r\nContent-Disposition: form-data; name=\"id_product\"\r\n\r\n5\r\n"
-                        + "--b\r\nContent-Disposition: form-data; name=\"textField1\"\r\n\r\nHello\r\n--b--\r\n");
-        String id = value(saved, "id_cart");
-        get("addproducttocart", "id_customer=1&id_cart=" + id + "&id_product=5&quantity=1");
-        get("addproducttocart", "id_customer=1&id_cart=" + id + "&id_product=4&quantity=1");
-        get("updatecartaddress", "id_customer=1&id_cart=" + id + "&id_address=1");
-        return get("createorder", "id_customer=1&id_cart=" + id + "&module=cheque");
-    }
-
-    private static String id(String email) {
-        return value(post("login", "login", "<email>" + email + "</email><passwd>secret1</passwd>"), "id_customer");
+        String saved = ShopApp.http("savecustomization?ws_key=YOUR_WS_KEY&id_customer=1", "multipart/form-data; boundary=b",
+                ("--b\r\nContent-Disposition: form-data; name=\"id_product\"\r\n\r\n5\r\n"
+                        + "--b\r\nContent-Disposition: form-data; name=\"textField1\"\r\n\r\nHello\r\n--b--\r\n").getBytes(StandardCharsets.UTF_8));
+        String id = ShopApp.value(saved, "id_cart");
+        ShopApp.get("addproducttocart", "id_customer=1&id_cart=" + id + "&id_product=5&quantity=1");
+        ShopApp.get("addproducttocart", "id_customer=1&id_cart=" + id + "&id_product=4&quantity=1");
+        ShopApp.get("updatecartaddress", "id_customer=1&id_cart=" + id + "&id_address=1");
+        return ShopApp.get("createorder", "id_customer=1&id_cart=" + id + "&module=cheque");
     }
 
     /** The product's entry in the seller's list on the stand-in, "" when it is not there. */
     private static String listed(String mpId) {
         for (int page = 1; page < 10; page++) {
-            for (String p : get("mpmobikul/sellerproductlist", "id_customer=2&id_seller=1&page=" + page).split("<product>")) {
+            for (String p : ShopApp.get("mpmobikul/sellerproductlist", "id_customer=2&id_seller=1&page=" + page).split("<product>")) {
                 if (p.contains("<id_mp_product>" + mpId + "</id_mp_product>")) return p;
             }
         }
@@ -394,38 +377,6 @@ public class SellerJobsTest {
     }
 
     private static String imagesOf(String mpId) {
-        return get("mpmobikul/manageproductimages", "id_customer=2&id_seller=1&action=getimages&id_mp_product=" + mpId);
-    }
-
-    private static String value(String xml, String tag) {
-        return xml.substring(xml.indexOf("<" + tag + ">") + tag.length() + 2, xml.indexOf("</" + tag + ">"));
-    }
-
-    private static String get(String route, String query) {
-        return http(route + "?ws_key=YOUR_WS_KEY&" + query, null, null);
-    }
-
-    private static String post(String route, String action, String children) {
-        return http(route + "?ws_key=YOUR_WS_KEY", "application/xml; charset=UTF-8", "<prestashop><" + action + ">" + children + "</" + action + "></prestashop>");
-    }
-
-    private static String http(String path, String type, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(ShopApp.server().baseUrl() + path).openConnection();
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", type);
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                in.transferTo(out);
-                return out.toString(StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return ShopApp.get("mpmobikul/manageproductimages", "id_customer=2&id_seller=1&action=getimages&id_mp_product=" + mpId);
     }
 }
