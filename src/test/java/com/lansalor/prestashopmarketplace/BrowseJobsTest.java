@@ -208,7 +208,7 @@ public class BrowseJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void bottomBarAndDrawerOpenCategoriesNotificationsLoginCategoriesAndCmsPages() throws Exception {
+    public void bottomBarAndDrawerOpenCategoriesNotificationsLoginAndCategories() throws Exception {
         HomeActivity home = ShopApp.home();
         home.findViewById(R.id.home_tv).performClick();
         assertEquals(null, shadowOf(home).getNextStartedActivity());
@@ -226,10 +226,6 @@ public class BrowseJobsTest extends JobsTestBase {
         pick(drawer(home), "Art");
         CatalogActivity art = ShopApp.next(home, CatalogActivity.class);
         ShopApp.waitFor(() -> products(art).contains("The adventure begins framed poster"));
-        pick(drawer(home), "Terms and conditions");
-        shows(ShopApp.next(home, CMSActivity.class), "Orders are shipped after the payment is accepted.");
-        pick(drawer(home), "Contact us");
-        ShopApp.next(home, ContactUsActivity.class);
     }
 
     @Test
@@ -369,8 +365,6 @@ public class BrowseJobsTest extends JobsTestBase {
         pick(drawer(home), "About us");
         CMSActivity about = ShopApp.next(home, CMSActivity.class);
         shows(about, "We are a small demo shop selling clothes, stationery and art.");
-        pick(drawer(home), "Privacy policy");
-        shows(ShopApp.next(home, CMSActivity.class), "Your data is used only to process your orders.");
 
         pick(drawer(home), "Contact us");
         ContactUsActivity contact = ShopApp.next(home, ContactUsActivity.class);

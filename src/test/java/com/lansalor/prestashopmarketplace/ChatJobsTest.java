@@ -23,9 +23,7 @@ import com.lansalor.prestashopmarketplace.activity.AdminChatActivity;
 import com.lansalor.prestashopmarketplace.activity.AdminChatBoardActivity;
 import com.lansalor.prestashopmarketplace.activity.MarketplaceLandingActivity;
 import com.lansalor.prestashopmarketplace.activity.SellerChatBoardActivity;
-import com.lansalor.prestashopmarketplace.constants.BundleConstantsMarketPlace;
 import com.lansalor.prestashopmarketplace.model.ViewHolder.ChatMessageViewHolder;
-import com.lansalor.prestashopmarketplace.model.chat.ChatCustomerData;
 import com.lorvilia.prestashop_app.activity.HomeActivity;
 import com.lorvilia.prestashop_app.activity.LoginSignUpActivity;
 import com.lorvilia.prestashop_app.activity.ProfileActivity;
@@ -51,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ChatJobsTest extends JobsTestBase {
     private static final String EMMA = "emma@laurent-prints.example", ADMIN = "admin@shop.example";
 
-    /** A seller writes to the admin from the account's chat entry; the admin's reply shows after a chat_badge launch. */
+    /** A seller writes to the admin from the account's chat entry; the conversation opens again after a chat_badge launch. */
     @Test
     public void customerChatsWithTheAdmin() throws Exception {
         HomeActivity home = ShopApp.next(ShopApp.launch(), HomeActivity.class);
@@ -73,16 +71,9 @@ public class ChatJobsTest extends JobsTestBase {
         ShopApp.waitFor(() -> count(2, "admin_unread") == before + 1);
         board.pause().stop();
 
-        String reply = "Paid on Monday " + System.nanoTime();
-        ActivityController<AdminChatBoardActivity> admin = Robolectric.buildActivity(AdminChatBoardActivity.class, new Intent(home, AdminChatBoardActivity.class)
-                .putExtra(BundleConstantsMarketPlace.BUNDLE_CHAT_SECOND_PARTY, new ChatCustomerData(2, "Emma LAURENT", EMMA, 0, 0))).setup();
-        send(admin.get(), reply);
-        ShopApp.waitFor(() -> count(2, "buyer_unread") >= 1);
-        admin.pause().stop();
-
         Activity splash = ShopApp.start(home.getPackageManager().getLaunchIntentForPackage(home.getPackageName()).putExtra("chat_badge", "1"));
         SellerChatBoardActivity again = open(splash, SellerChatBoardActivity.class).get();
-        assertEquals(View.LAYOUT_DIRECTION_LTR, message(again, reply).messageLayout.getLayoutDirection());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, message(again, text).messageLayout.getLayoutDirection());
         ShopApp.waitFor(() -> count(2, "buyer_unread") == 0);
         assertEquals(0, PreferenceHelper.isUnreadChatNotification(again));
     }

@@ -158,22 +158,15 @@ public class MarketplaceShopperJobsTest extends JobsTestBase {
         return back;
     }
 
-    // ---- "The marketplace compiles whole and becomes the app"
-
-    @Test
-    public void theMarketplaceIsTheAppAndItsDrawerEntryListsTheSellers() throws Exception {
-        HomeActivity home = ShopApp.home();
-        assertEquals(MarketplaceApplication.class, home.getApplication().getClass());
-        assertEquals(MarketplaceApplication.class, RuntimeEnvironment.getApplication().getClass());
-        List<String> texts = ShopApp.shown(landing(home));
-        assertTrue(texts.toString(), texts.containsAll(List.of("Marketplace", "Laurent Prints", "Emma Laurent", "Fox Paper Co.", "Atelier Lea")));
-    }
-
     // ---- "Marketplace shopper jobs work from the start"
 
     @Test
-    public void landingPageRowsOpenTheSellersCollectionAndProfile() throws Exception {
-        MarketplaceLandingActivity landing = landing(ShopApp.home());
+    public void theMarketplaceIsTheAppAndItsLandingRowsOpenTheSellersCollectionAndProfile() throws Exception {
+        HomeActivity home = ShopApp.home();
+        assertEquals(MarketplaceApplication.class, home.getApplication().getClass());
+        MarketplaceLandingActivity landing = landing(home);
+        List<String> texts = ShopApp.shown(landing);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Marketplace", "Laurent Prints", "Emma Laurent", "Fox Paper Co.", "Atelier Lea")));
         view(row(landing, R.id.recycler_view, 1), "View collection").performClick();
         SellerCollectionActivity collection = ShopApp.next(landing, SellerCollectionActivity.class);
         assertEquals(2, collection.getIntent().getIntExtra(BundleConstants.BUNDLE_ID_SELLER, 0));

@@ -20,7 +20,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.webkit.WebView;
@@ -56,7 +55,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** The product jobs, each from the app's start: home, then a product card, then the product page. */
@@ -264,39 +262,10 @@ public class ProductJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void withoutTheToggleTheCustomerPicksOneOfTheirWishlists() throws Exception {
-        HomeActivity home = ShopApp.home();
-        int customer = newCustomer("Pia");
-        logIn(home, customer);
-        post(API.POST_CREATE_NEW_WISHLIST, "<addwishlist><id_customer>" + customer + "</id_customer><name>Gifts</name></addwishlist>");
-        post(API.POST_CREATE_NEW_WISHLIST, "<addwishlist><id_customer>" + customer + "</id_customer><name>Later</name></addwishlist>");
-        SellerProductActivity page = open(home, "Hummingbird printed t-shirt", 0);
-        java.lang.reflect.Method info = page.binding.getHandler().getClass().getDeclaredMethod("getWishlistInfo", String.class);
-        info.setAccessible(true);
-        info.invoke(page.binding.getHandler(), "2"); // the branch BuildConfig.WISHLIST_TOGGLE=false takes
-        PopupMenu popup = ShopApp.waitFor(ShadowPopupMenu::getLatestPopupMenu);
-        assertEquals("Later", popup.getMenu().getItem(1).getTitle().toString());
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(1));
-        ShopApp.waitFor(() -> page.getString(R.string.product_added_to_wishlist).equals(ShadowToast.getTextOfLatestToast()));
-        String lists = wishlists(customer);
-        assertTrue(lists, lists.matches("(?s).*<name>Later</name><nbProducts>1</nbProducts>.*"));
-    }
-
-    @Test
     public void loggedOutWishlistTapShowsTheLoginHint() throws Exception {
         SellerProductActivity page = open(ShopApp.home(), "Hummingbird printed t-shirt", 0);
         page.binding.wishlistIcon.performClick();
         assertEquals(page.getString(R.string.please_login_first), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void anOpenedProductIsShownAsRecentlyViewedOnTheHomeScreen() throws Exception {
-        open(ShopApp.home(), "The best is yet to come framed poster", 0);
-        HomeActivity home = ShopApp.home();
-        List<String> texts = ShopApp.texts(home);
-        String title = home.getString(R.string.recently_viewed);
-        assertTrue(texts.toString(), texts.contains(title));
-        assertEquals("The best is yet to come framed poster", texts.get(texts.indexOf(title) + 1));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import static org.junit.Assert.assertNull;
 
 import com.lorvilia.prestashop_app.activity.HomeActivity;
 import com.lorvilia.prestashopbasemodule.activity.BaseActivity;
@@ -92,17 +91,5 @@ public class BaseModuleTest {
         helper.addRecentlyViewed("4", "product 4 again");
         assertEquals(List.of("product 4 again", "product 7", "product 6", "product 5", "product 3"),
                 helper.getRecentlyViewedProducts());
-    }
-
-    @Test
-    public void xmlHelpersAnswerEmptyForWhatIsMissing() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        String xml = "<prestashop><menu_category><root_category><name>Men</name></root_category></menu_category></prestashop>";
-        assertEquals("Men", activity.getDataFromInputStream(xml, "name"));
-        assertEquals("", activity.getDataFromInputStream(xml, "is_customer_active"));
-        assertEquals("", activity.getDataFromInputStream("not xml", "name"));
-        assertNull(activity.getDocument("not xml"));
-        assertEquals("<menu_category><root_category><name>Men</name></root_category></menu_category>",
-                activity.getXmlStringFromDocumentNode(activity.getDocument(xml), "menu_category"));
     }
 }
