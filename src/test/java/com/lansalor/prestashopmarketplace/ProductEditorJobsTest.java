@@ -269,12 +269,14 @@ public class ProductEditorJobsTest extends JobsTestBase {
         shows(edit, "The combination has been created.");
         ShopApp.waitFor(() -> count(combinations, R.id.seller_product_combinations_rv) == 2);
         assertTrue(ShopApp.texts(edit).contains("Color : Red, Size : M"));
+        gone(edit, "The combination has been created.");
 
         CombinationListItemBinding created = DataBindingUtil.getBinding(row(edit, combinations, R.id.seller_product_combinations_rv, 1));
         RecyclerView.Adapter<?> listed = ((RecyclerView) combinations.findViewById(R.id.seller_product_combinations_rv)).getAdapter();
         created.changeDefault.performClick();
         shows(edit, "The default combination has been changed.");
         reloaded(combinations, listed, 2);
+        gone(edit, "The default combination has been changed.");
         String held = get("mpmobikul/getproductschema", "tab=combination&id_mp_product=" + id);
         assertTrue(held, held.matches(".*<attributes_name>Color : Red, Size : M</attributes_name>.*<default>1</default><mp_quantity>5</mp_quantity>.*"));
         String comb = held.substring(held.lastIndexOf("<mp_id_product_attribute>") + 25, held.lastIndexOf("</mp_id_product_attribute>"));
@@ -296,6 +298,7 @@ public class ProductEditorJobsTest extends JobsTestBase {
         ShopApp.waitFor(() -> get("mpmobikul/getproductschema", "tab=combination&id_mp_product=" + id).contains("<attributes_name>Color : White</attributes_name><price_impact>$0.00</price_impact><weight_impact>0.00</weight_impact><default>0</default><mp_quantity>7</mp_quantity>"));
 
         reloaded(combinations, before, 2);
+        gone(edit, "The combination has been saved.");
         DataBindingUtil.<CombinationListItemBinding>getBinding(row(edit, combinations, R.id.seller_product_combinations_rv, 0)).delete.performClick();
         shows(edit, "The combination has been deleted.");
         ShopApp.waitFor(() -> count(combinations, R.id.seller_product_combinations_rv) == 1);
@@ -363,6 +366,15 @@ public class ProductEditorJobsTest extends JobsTestBase {
 
     private static void save(SellerAddNewProductActivity a) {
         a.getMBinding().addProductFab.performClick();
+    }
+
+    /** Lets the snackbar with this text time out and leave: Material queues the next one behind it, held weakly. */
+    private static void gone(Activity a, String text) {
+        ShopApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            layout(a);
+            return !ShopApp.texts(a).contains(text);
+        });
     }
 
     private static void shows(Activity a, String text) {
