@@ -126,6 +126,11 @@ public class ChatJobsTest extends JobsTestBase {
         send(board.get(), text);
         message(board.get(), text);
         assertTrue(stored("messages/2", Map.of()).toString().contains(text));
+        // the board registered the seller with the e-mail the landing page read: the admin's chat list shows it
+        AdminChatActivity list = chatList(home);
+        List<String> texts = ShopApp.waitFor(() -> ShopApp.shown(list).contains("Emma Laurent") ? ShopApp.shown(list) : null);
+        int emma = texts.indexOf("Emma Laurent");
+        assertEquals(List.of("Emma Laurent", EMMA), texts.subList(emma, emma + 2));
     }
 
     // ---- steps

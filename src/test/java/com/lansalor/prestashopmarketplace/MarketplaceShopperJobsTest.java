@@ -300,6 +300,11 @@ public class MarketplaceShopperJobsTest extends JobsTestBase {
         product.findViewById(R.id.seller_details).performClick();
         UserDetailsActivity details = profile(product);
         assertEquals(1, details.getIntent().getIntExtra(BundleConstants.BUNDLE_ID_SELLER, 0));
+        // the profile hands on the seller's name from its own answer as the shop name
+        tap(details, "Show collection");
+        SellerCollectionActivity collection = ShopApp.next(details, SellerCollectionActivity.class);
+        ShopApp.waitFor(() -> ShopApp.shown(collection).contains("The best is yet to come framed poster"));
+        assertEquals("Emma Laurent", collection.getSupportActionBar().getTitle().toString());
 
         // a product of the shop itself has no seller block
         clickable(view(home.getWindow().getDecorView(), "Hummingbird printed t-shirt")).performClick();

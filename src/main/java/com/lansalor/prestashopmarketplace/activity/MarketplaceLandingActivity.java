@@ -91,8 +91,8 @@ public class MarketplaceLandingActivity extends BaseActivity {
     /**
      * Reads the seller elements under the first sellers element. getElementsByTagName searches all
      * descendants, not just direct children. Each seller needs id_seller, seller_name, shop_name,
-     * shop_img and id_customer. A missing one throws, parsing stops, and only the sellers read
-     * before it are returned.
+     * shop_img, id_customer and business_email. A missing one throws, parsing stops, and only the
+     * sellers read before it are returned.
      */
     public List<Seller> seller(Document document) {
         Seller seller;
@@ -109,6 +109,7 @@ public class MarketplaceLandingActivity extends BaseActivity {
                     seller.setShopName(el.getElementsByTagName("shop_name").item(0).getTextContent());
                     seller.setShopImage(el.getElementsByTagName("shop_img").item(0).getTextContent());
                     seller.setSellerCustomerId(el.getElementsByTagName("id_customer").item(0).getTextContent());
+                    seller.setBusinessEmail(el.getElementsByTagName("business_email").item(0).getTextContent());
                     sellersList.add(seller);
                 }
             }

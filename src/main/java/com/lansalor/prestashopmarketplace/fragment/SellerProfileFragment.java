@@ -48,8 +48,8 @@ public class SellerProfileFragment extends BaseFragment {
     FragmentSellerProfileBinding bind;
     int seller_id;
     /**
-     * Comes from the fragment arguments, not the response. It stays "" without arguments and
-     * becomes null if the arguments lack this key.
+     * Comes from the fragment arguments. When they lack this key (the product page's seller block,
+     * the seller's own profile) the response's seller_name stands in, as on the collection screen.
      */
     String sellerShopName = "";
 
@@ -173,7 +173,7 @@ public class SellerProfileFragment extends BaseFragment {
                 // Set only when non-empty, so an empty about_shop leaves the seller's default
                 // description in place.
                 if (!aboutSeller.equals("")) seller.setDescription(aboutSeller);
-                seller.setShopName(sellerShopName);
+                seller.setShopName(sellerShopName != null ? sellerShopName : sellerName);
                 Log.d("TAG", "loadMainUI: " + sellerShopName);
                 bind.setSeller(seller);
                 bind.setHandler(new SellerProfileHandler(getContext(), seller));

@@ -80,7 +80,7 @@ public class SellerOrderHandler {
                     // A pick is kept when the other field is still empty, or when From stays no
                     // later than To. Otherwise the field keeps its old text and tag.
                     if (to != null && from != null) {
-                        if (to.getTime() < from.getTime()) {
+                        if (DATE_FORMATTER.format(to).compareTo(DATE_FORMATTER.format(from)) < 0) {
                             Toast.makeText(mContext, "From Date should be less than To date", Toast.LENGTH_SHORT).show();
                         } else {
                             ((EditText) v).setText(DATE_FORMATTER.format(newDate.getTime()));

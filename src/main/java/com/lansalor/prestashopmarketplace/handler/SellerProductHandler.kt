@@ -251,7 +251,7 @@ class SellerProductHandler(var mContext: Context, var model: SellerProductModel,
     fun duplicateSellerProduct(view: View, model: SellerProductModel) {
         // Duplication is only requested after the user confirms.
         AlertDialog.Builder(mContext)
-                .setTitle(mContext.getString(R.string.delete))
+                .setTitle(mContext.getString(R.string.duplicate))
                 .setPositiveButton(mContext.getString(android.R.string.ok)) { dialog, which ->
                     dialog.dismiss()
                     hitDuplicateProductAPI(view, model)
