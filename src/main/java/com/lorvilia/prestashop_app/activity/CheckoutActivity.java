@@ -1,12 +1,8 @@
 package com.lorvilia.prestashop_app.activity;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -27,9 +23,6 @@ import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
  * go back to it.
  */
 public class CheckoutActivity extends BaseActivity {
-
-    /** Request code for PaymentWebViewActivity (extra "opening_url"). */
-    public static final int RC_PAYMENT_WEBVIEW = 131;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,35 +83,5 @@ public class CheckoutActivity extends BaseActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    /**
-     * PaymentWebViewActivity ends with id_order, next_id_cart and order_message when the payment
-     * page reached the order, or with result_url when it reported an error_message.
-     */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != RC_PAYMENT_WEBVIEW || data == null)
-            return;
-        if (resultCode == RESULT_OK) {
-            // The same cart reset as after an order placed by CheckoutPaymentInfoFragment.
-            if (PreferenceHelper.isLoggedIn(this)) {
-                String nextCart = data.getStringExtra("next_id_cart");
-                PreferenceHelper.setCartID(this, nextCart == null || nextCart.isEmpty() ? 0 : Integer.parseInt(nextCart));
-                PreferenceHelper.setNoOfItemsInCart(this, 0);
-            } else {
-                PreferenceHelper.getPreferenceFileEditor(this, "CustomerData").clear().apply();
-            }
-            String message = data.getStringExtra("order_message");
-            String xml = "<prestashop><id_order>" + TextUtils.htmlEncode(String.valueOf(data.getStringExtra("id_order")))
-                    + "</id_order><confirm_message>" + TextUtils.htmlEncode(message == null ? "" : message) + "</confirm_message></prestashop>";
-            startActivity(new Intent(this, OrderConfirmationActivity.class).putExtra(BundleConstants.BUNDLE_DATA, xml));
-            finish();
-        } else {
-            String url = data.getStringExtra("result_url");
-            String error = url == null || url.isEmpty() ? null : Uri.parse(url).getQueryParameter("error_message");
-            Toast.makeText(this, error != null ? error : getString(R.string.error_please_try_again), Toast.LENGTH_LONG).show();
-        }
     }
 }
