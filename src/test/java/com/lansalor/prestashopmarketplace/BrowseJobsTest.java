@@ -248,7 +248,7 @@ public class BrowseJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void catalogSortsFiltersSwitchesLayoutAndTogglesWishlistAndAddsToCartFromACard() throws Exception {
+    public void catalogSortsFiltersSwitchesLayoutAndTogglesWishlistFromACard() throws Exception {
         HomeActivity home = login(ShopApp.home());
         tap(home, "View all", 3);
         CatalogActivity catalog = ShopApp.next(home, CatalogActivity.class);
@@ -294,11 +294,6 @@ public class BrowseJobsTest extends JobsTestBase {
         String said = had ? "The product has been removed from your wishlist." : "The product has been added to your wishlist.";
         ShopApp.waitFor(() -> said.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(!had, fetch("getwishlistproducts?id_wishlist=1").contains("Hummingbird printed t-shirt"));
-
-        int inCart = PreferenceHelper.getNoOfItemsInCart(catalog);
-        list.getChildAt(0).findViewById(R.id.addToCart).performClick();
-        ShopApp.waitFor(() -> PreferenceHelper.getNoOfItemsInCart(catalog) == inCart + 1);
-        assertTrue(fetch("getcart?id_cart=" + PreferenceHelper.getCartID(catalog)).contains("Hummingbird printed t-shirt"));
     }
 
     /** What the stand-in answers to a GET of this route and query. */

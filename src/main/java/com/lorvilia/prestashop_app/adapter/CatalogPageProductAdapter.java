@@ -68,7 +68,6 @@ public class CatalogPageProductAdapter extends RecyclerView.Adapter<CatalogPageP
     @Override
     public void onBindViewHolder(CatalogPageProductAdapterViewHolder catalogPageProductAdapterViewHolder,
                                  int position) {
-        ProductHandler handler = new ProductHandler(mContext, mDataset);
         if (viewType == LAYOUT_ITEM_GRID) {
             // Each grid cell is the screen width divided by R.integer.product_grids, using integer
             // division. For example, 1080 px and 2 columns give 540 px. The context must be a
@@ -78,14 +77,12 @@ public class CatalogPageProductAdapter extends RecyclerView.Adapter<CatalogPageP
             catalogPageProductAdapterViewHolder.mGridDataBinding.setProd(mDataset.get(position));
             catalogPageProductAdapterViewHolder.mGridDataBinding.setWishlistEnabled(wishlistEnabled);
             // The handler gets the whole dataset along with the context.
-            catalogPageProductAdapterViewHolder.mGridDataBinding.setHandler(handler);
+            catalogPageProductAdapterViewHolder.mGridDataBinding.setHandler(new ProductHandler(mContext, mDataset));
         } else {
             catalogPageProductAdapterViewHolder.mViewDataBinding.setProd(mDataset.get(position));
             catalogPageProductAdapterViewHolder.mViewDataBinding.setWishlistEnabled(wishlistEnabled);
-            catalogPageProductAdapterViewHolder.mViewDataBinding.setHandler(handler);
+            catalogPageProductAdapterViewHolder.mViewDataBinding.setHandler(new ProductHandler(mContext, mDataset));
         }
-        catalogPageProductAdapterViewHolder.itemView.findViewById(R.id.addToCart)
-                .setOnClickListener(v -> handler.onClickAddToCart(mDataset.get(position)));
     }
 
     public int getViewType() {
