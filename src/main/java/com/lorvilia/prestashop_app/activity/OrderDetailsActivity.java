@@ -323,7 +323,38 @@ public class OrderDetailsActivity extends BaseActivity {
 
                 /*customized values*/
                 Element customizationMainTag=(Element)eachProductData.getElementsByTagName("customizations").item(0);
-                product.setCustomizedValuesList(CustomizedValues.listFrom(customizationMainTag, "text"));
+                NodeList customizedProductsTags = customizationMainTag.getElementsByTagName("customization");
+
+                if(customizedProductsTags.getLength()>0){
+                    List<CustomizedValues> customizedValuesList=new ArrayList<>();
+                    CustomizedValues customizedValues;
+                    for(int k=0;k<customizedProductsTags.getLength();k++){
+                        Element eachCustomizedProductTag=(Element)customizedProductsTags.item(k);
+                        customizedValues=new CustomizedValues();
+                        customizedValues.setQuantity(eachCustomizedProductTag.getElementsByTagName("quantity").item(0).getTextContent());
+                        /*customized image*/
+                        NodeList pictureTags=eachCustomizedProductTag.getElementsByTagName("picture");
+                        // Pictures and texts are set only when at least one tag exists; otherwise
+                        // the CustomizedValues defaults stay.
+                        if(pictureTags.getLength()>0){
+                            List<String> pictureTagsList=new ArrayList<>();
+                            for(int l=0;l<pictureTags.getLength();l++)
+                                pictureTagsList.add(pictureTags.item(l).getTextContent());
+                            customizedValues.setPictures(pictureTagsList);
+                        }
+                        /*customized text*/
+                        NodeList textsTag=eachCustomizedProductTag.getElementsByTagName("text");
+                        if(textsTag.getLength()>0){
+                            List<String> textTagsList=new ArrayList<>();
+                            for(int m=0;m<textsTag.getLength();m++)
+                                textTagsList.add(textsTag.item(m).getTextContent());
+                            customizedValues.setTexts(textTagsList);
+                        }
+
+                        customizedValuesList.add(customizedValues);
+                    }
+                    product.setCustomizedValuesList(customizedValuesList);
+                }
                 /*finally add the product to its product list*/
                 myproductList.add(product);
             }

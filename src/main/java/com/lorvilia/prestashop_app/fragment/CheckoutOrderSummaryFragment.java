@@ -201,7 +201,35 @@ public class CheckoutOrderSummaryFragment extends BaseFragment {
                     if (nList3.getLength() > 0) {
                         // Only the customization entries under the first customizations element
                         // are read.
-                        telp.setCustomizedValuesList(CustomizedValues.listFrom((Element) nList3.item(0), "text_label"));
+                        nList3 = ((Element) nList3.item(0)).getElementsByTagName("customization");
+                        if (nList3.getLength() > 0) {
+                            List<CustomizedValues> customizedValuesList = new ArrayList<>();
+                            for (int i = 0; i < nList3.getLength(); i++) {
+                                Element element3 = (Element) nList3.item(i);
+                                CustomizedValues customizedValues = new CustomizedValues();
+                                // The first "quantity" descendant of the customization is used.
+                                customizedValues.setQuantity(element3.getElementsByTagName("quantity").item(0).getTextContent());
+                                NodeList nList4 = element3.getElementsByTagName("picture");
+                                if (nList4.getLength() > 0) {
+                                    List<String> pictures = new ArrayList<>();
+                                    for (int k = 0; k < nList4.getLength(); k++) {
+                                        // Pictures and text labels keep their document order.
+                                        pictures.add(nList4.item(k).getTextContent());
+                                    }
+                                    customizedValues.setPictures(pictures);
+                                }
+                                nList4 = element3.getElementsByTagName("text_label");
+                                if (nList4.getLength() > 0) {
+                                    List<String> texts = new ArrayList<>();
+                                    for (int d = 0; d < nList4.getLength(); d++) {
+                                        texts.add(nList4.item(d).getTextContent());
+                                    }
+                                    customizedValues.setTexts(texts);
+                                }
+                                customizedValuesList.add(customizedValues);
+                            }
+                            telp.setCustomizedValuesList(customizedValuesList);
+                        }
                     }
                     data.add(telp);
                 }
