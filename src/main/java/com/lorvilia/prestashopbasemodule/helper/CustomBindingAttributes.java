@@ -190,7 +190,7 @@ public final class CustomBindingAttributes {
         }
     }
 
-    @BindingAdapter("android:emptySubEntries")
+    @BindingAdapter("android:emptyEntries")
     public static void setEmptyTextSubHeading(TextView textview, AppCredentials.EmptyLayoutType pageType) {
         // CATEGORY has no case, so the text keeps whatever it had. A null pageType throws
         // NullPointerException at the switch. The same holds for the heading and icon adapters
