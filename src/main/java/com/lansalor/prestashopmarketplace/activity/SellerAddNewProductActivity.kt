@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.lansalor.prestashopmarketplace.R
 import com.lansalor.prestashopmarketplace.adapter.SellerAddNewProductFragmentPagerAdapter
@@ -37,7 +38,7 @@ class SellerAddNewProductActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_seller_add_new_product)
-        setSupportActionBar(mBinding.toolBar as androidx.appcompat.widget.Toolbar)
+        setSupportActionBar(mBinding.toolBar as Toolbar)
         // A non-empty productId extra means edit mode. Missing extras or an empty string mean add
         // mode.
         if (intent.extras?.getString("productId", "")?.isEmpty()==false) {

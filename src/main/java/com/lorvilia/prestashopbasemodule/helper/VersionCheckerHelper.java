@@ -97,11 +97,16 @@ public class VersionCheckerHelper extends AsyncTask<String, String, String>
 
 
     /** Compares dotted version names part by part as numbers, e.g. 3.0.2 is lower than 3.1. */
-    private static int compareVersions(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int c = Integer.compare(i < x.length ? Integer.parseInt(x[i].trim()) : 0, i < y.length ? Integer.parseInt(y[i].trim()) : 0);
-            if (c != 0) return c;
+    private static int compareVersions (String installedVersion, String onlineVersion)
+    {
+        String[] installedParts = installedVersion.split("\\.");
+        String[] onlineParts = onlineVersion.split("\\.");
+        for (int part = 0; part < Math.max(installedParts.length, onlineParts.length); part++) {
+            int installedPart = part < installedParts.length ? Integer.parseInt(installedParts[part].trim()) : 0;
+            int onlinePart = part < onlineParts.length ? Integer.parseInt(onlineParts[part].trim()) : 0;
+            if (installedPart != onlinePart) {
+                return Integer.compare(installedPart, onlinePart);
+            }
         }
         return 0;
     }
