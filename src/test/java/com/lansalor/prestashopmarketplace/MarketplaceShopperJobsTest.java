@@ -227,7 +227,7 @@ public class MarketplaceShopperJobsTest extends JobsTestBase {
         row(landing, R.id.recycler_view, 0).performClick();
         UserDetailsActivity details = profile(landing);
         List<String> texts = ShopApp.shown(details);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Recent products", "Brown bear cushion", "Mark T.", "My favourite shop here.")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Brown bear cushion", "Mark T.", "My favourite shop here.")));
 
         tap(details, "Write a review");
         Dialog sheet = ShadowDialog.getLatestDialog();

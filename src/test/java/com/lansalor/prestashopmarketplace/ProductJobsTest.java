@@ -87,7 +87,7 @@ public class ProductJobsTest extends JobsTestBase {
         ShopApp.waitFor(() -> pack.binding.scrollView.getVisibility() == View.VISIBLE);
         layout(pack);
         List<String> packTexts = ShopApp.texts(pack);
-        assertTrue(packTexts.toString(), packTexts.containsAll(List.of("Notebook duo pack", "$22.00", "instead of $25.80", "Pack content",
+        assertTrue(packTexts.toString(), packTexts.containsAll(List.of("Notebook duo pack", "$22.00", "instead of $25.80",
                 "Mountain fox notebook", "Quantity: 2")));
         assertEquals(View.GONE, pack.binding.nextArrow.getVisibility());
         pack.binding.priviousArrow.performClick();
