@@ -134,6 +134,7 @@ public class BrowseJobsTest extends JobsTestBase {
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> texts = new ArrayList<>();
             collect(list.getChildAt(i), texts);
+            texts.remove(catalog.getString(R.string.wishlist)); // the word on the card's wishlist button
             names.add(texts.isEmpty() ? "" : texts.get(0));
         }
         return names;
@@ -204,7 +205,7 @@ public class BrowseJobsTest extends JobsTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         List<String> now = shows(home, "Recently viewed");
-        assertEquals(now.toString(), "Hummingbird printed t-shirt", now.get(now.indexOf("Recently viewed") + 1));
+        assertEquals(now.toString(), "Hummingbird printed t-shirt", now.get(now.indexOf("Recently viewed") + 2)); // after the card's wishlist word
     }
 
     @Test
