@@ -227,8 +227,8 @@ final class OrderRoutes {
         Rec ret = s.get("return", r.i("id_order_return"));
         if (ret == null || (r.i("id_customer") > 0 && ret.i("customer") != r.i("id_customer"))) return Xml.fail("This return does not exist.");
         Xml x = new Xml().status(true, "").open("return_details").el("return_reference", String.format("#RE%06d", ret.i("id")))
-                .el("order_date", s.get("order", ret.i("order")).s("date")).el("state", returnState(ret).s("name")).open("notes");
-        if (!ret.s("explanation").isEmpty()) x.el("note", ret.s("explanation"));
+                .el("order_date", s.get("order", ret.i("order")).s("date")).el("state", ret.s("state")).open("notes");
+        x.el("note", returnState(ret).s("name"));
         x.close().close().open("products");
         for (Rec it : ret.all("item")) {
             x.open("product").el("product_name", it.s("name")).el("qty", it.s("qty")).el("image_link", s.lineImage(it.i("product"), it.i("attr")))

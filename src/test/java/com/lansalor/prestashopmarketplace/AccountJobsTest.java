@@ -130,9 +130,11 @@ public class AccountJobsTest extends JobsTestBase {
         addressMenu(screen, R.id.update);
         EditText city = ShopApp.waitFor(() -> (EditText) screen.findViewById(R.id.address_form_layout).findViewWithTag("city"));
         assertEquals("Miami Beach", city.getText().toString());
+        assertEquals("Florida", ((Spinner) screen.findViewById(R.id.address_form_layout).findViewWithTag("id_state")).getSelectedItem());
         city.setText("Orlando");
         screen.findViewById(R.id.submit).performClick();
         listShows(screen, R.id.myaddressLayout, "Orlando");
+        assertTrue(ShopApp.get("getcustomeraddresses", "id_customer=" + ShopApp.customerId(email)).contains("<state>Florida</state>"));
 
         addressMenu(screen, R.id.delete);
         ShopApp.waitFor(() -> !ShopApp.get("getcustomeraddresses", "id_customer=" + ShopApp.customerId(email)).contains("<address>"));
@@ -262,17 +264,20 @@ public class AccountJobsTest extends JobsTestBase {
         View product = row(ShopApp.waitFor(() -> lastFragmentView(details)), R.id.product_recycler, 0);
         ShopApp.find(product, android.widget.CheckBox.class).setChecked(true);
         ((EditText) product.findViewById(R.id.return_quntity_text)).setText("1");
+        click(details, details.getString(R.string.submit));
+        assertEquals("Please enter a reason.", ShadowToast.getTextOfLatestToast());
         withHint(details, "Reason for return").setText("The frame is cracked.");
         click(details, details.getString(R.string.submit));
         MerchandiseReturnActivity created = ShopApp.next(details, MerchandiseReturnActivity.class);
-        ShopApp.see(created, "The frame is cracked.");
+        ShopApp.see(created, "Waiting for confirmation");
+        assertFalse(ShopApp.texts(created).contains("The frame is cracked."));
         assertTrue(ShopApp.texts(created).toString(), ShopApp.texts(created).toString().contains("The best is yet to come framed poster"));
 
         UserDetailsActivity returns = ShopApp.entry(profile, R.id.merchandise);
         View first = row(returns, R.id.voucher_add_layout, 0);
         first.performClick();
         MerchandiseReturnActivity opened = ShopApp.next(returns, MerchandiseReturnActivity.class);
-        ShopApp.see(opened, "The frame is cracked.");
+        ShopApp.see(opened, "Waiting for confirmation");
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         first.findViewById(R.id.menu_button).performClick();
         tapPopupItem("Download PDF");

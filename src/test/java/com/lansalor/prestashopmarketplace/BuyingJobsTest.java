@@ -248,7 +248,7 @@ public class BuyingJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void guestCheckoutFillsTheGuestFormAndReachesTheAddressStep() throws Exception {
+    public void guestCheckoutFillsTheGuestFormAddsAnAddressAndPlacesTheOrder() throws Exception {
         HomeActivity home = home();
         assertTrue(PreferenceHelper.isGuestCheckoutEnabled(home));
         fillCart(home, false);
@@ -268,11 +268,24 @@ public class BuyingJobsTest extends JobsTestBase {
         form.lname.setText("Guest");
         form.email.setText(email);
         form.register.performClick();
-        Fragment address = ShopApp.waitFor(() -> checkout.getSupportFragmentManager().findFragmentByTag("address"));
-        assertTrue(address instanceof CheckoutAddressFragment);
+        CheckoutAddressFragment address = step(checkout, "address", CheckoutAddressFragment.class);
         String id = ShopApp.server().find("customer", "email", email, "id");
         assertEquals("1", ShopApp.server().find("customer", "email", email, "guest"));
         assertEquals(id, String.valueOf(PreferenceHelper.getCustomerID(checkout)));
+
+        ShopApp.waitFor(() -> address.getView().findViewById(R.id.add_new_Address_button).isShown()); // a guest has no address yet
+        addAddress(checkout, address, new String[][]{{"address1", "7 Guest lane"}, {"postcode", "33040"}, {"city", "Key West"}, {"phone", "0600000000"}});
+        ShopApp.see(checkout, "7 Guest lane");
+        tap(address.getView().findViewById(R.id.address_continue));
+        CheckoutDeliveryMethodFragment delivery = step(checkout, "delivery", CheckoutDeliveryMethodFragment.class);
+        ShopApp.see(checkout, "Pick up in-store");
+        tap(delivery.getView().findViewById(R.id.shipping_continue));
+        CheckoutOrderSummaryFragment summary = step(checkout, "order", CheckoutOrderSummaryFragment.class);
+        ShopApp.see(checkout, "7 Guest lane");
+        OrderConfirmationActivity done = payByCheck(checkout, summary);
+        String order = ShopApp.server().find("order", "customer", id, "reference");
+        assertNotNull(order);
+        assertTrue(ShopApp.texts(done).toString(), ShopApp.texts(done).toString().contains(order));
     }
 
     @Test
@@ -293,15 +306,7 @@ public class BuyingJobsTest extends JobsTestBase {
         CheckoutAddressFragment address = step(checkout, "address", CheckoutAddressFragment.class);
         ShopApp.see(checkout, "16, Main street");
         String office = "Office " + System.nanoTime();
-        address.getView().findViewById(R.id.add_new_Address_button).performClick();
-        Intent adding = shadowOf(checkout).peekNextStartedActivityForResult().intent;
-        UserDetailsActivity form = ShopApp.next(checkout, UserDetailsActivity.class);
-        ShopApp.waitFor(() -> form.getWindow().getDecorView().findViewWithTag("address1"));
-        String[][] fields = {{"alias", office}, {"address1", "1 Harbour road"}, {"postcode", "33040"}, {"city", "Key West"}, {"phone", "0600000000"}};
-        for (String[] f : fields) ((EditText) form.getWindow().getDecorView().findViewWithTag(f[0])).setText(f[1]);
-        form.findViewById(R.id.submit).performClick();
-        ShopApp.waitFor(form::isFinishing);
-        shadowOf(checkout).receiveResult(adding, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        addAddress(checkout, address, new String[][]{{"alias", office}, {"address1", "1 Harbour road"}, {"postcode", "33040"}, {"city", "Key West"}, {"phone", "0600000000"}});
         ShopApp.see(checkout, "1 Harbour road");
 
         address.getView().findViewById(R.id.differentAddress).performClick();
@@ -322,15 +327,7 @@ public class BuyingJobsTest extends JobsTestBase {
         tap(delivery.getView().findViewById(R.id.shipping_continue));
         CheckoutOrderSummaryFragment summary = step(checkout, "order", CheckoutOrderSummaryFragment.class);
         ShopApp.waitFor(() -> "$34.12".equals(text(summary.getView(), R.id.cart_total)));
-        tap(summary.getView().findViewById(R.id.order_continue));
-        CheckoutPaymentInfoFragment payment = step(checkout, "payment", CheckoutPaymentInfoFragment.class);
-        ShopApp.see(checkout, "Pay by check");
-        findText(payment.getView(), "Pay by check").performClick();
-        payment.getView().findViewById(R.id.terms_cond).performClick();
-        tap(payment.getView().findViewById(R.id.payment_continue));
-
-        OrderConfirmationActivity done = ShopApp.next(checkout, OrderConfirmationActivity.class);
-        ShopApp.see(done, "Your order on Demo Shop is confirmed.");
+        OrderConfirmationActivity done = payByCheck(checkout, summary);
         String order = ShopApp.server().find("order", "cart", String.valueOf(idCart), "reference");
         assertNotNull(order);
         assertTrue(ShopApp.texts(done).toString(), ShopApp.texts(done).toString().contains(order));
@@ -466,6 +463,31 @@ public class BuyingJobsTest extends JobsTestBase {
     private static String tag(String xml, String tag) {
         Matcher m = Pattern.compile("<" + tag + ">([^<]*)</" + tag + ">").matcher(xml);
         return m.find() ? m.group(1) : "";
+    }
+
+    /** The address step's "Add new address": the app's address form, filled with these fields and saved; its answer handed back to the step. */
+    private static void addAddress(CheckoutActivity checkout, CheckoutAddressFragment address, String[][] fields) throws Exception {
+        address.getView().findViewById(R.id.add_new_Address_button).performClick();
+        Intent adding = shadowOf(checkout).peekNextStartedActivityForResult().intent;
+        UserDetailsActivity form = ShopApp.next(checkout, UserDetailsActivity.class);
+        ShopApp.waitFor(() -> form.getWindow().getDecorView().findViewWithTag("address1"));
+        for (String[] f : fields) ((EditText) form.getWindow().getDecorView().findViewWithTag(f[0])).setText(f[1]);
+        form.findViewById(R.id.submit).performClick();
+        ShopApp.waitFor(form::isFinishing);
+        shadowOf(checkout).receiveResult(adding, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+    }
+
+    /** From the summary step: pays by check with the terms accepted; the confirmation screen once it shows. */
+    private static OrderConfirmationActivity payByCheck(CheckoutActivity checkout, CheckoutOrderSummaryFragment summary) throws Exception {
+        tap(summary.getView().findViewById(R.id.order_continue));
+        CheckoutPaymentInfoFragment payment = step(checkout, "payment", CheckoutPaymentInfoFragment.class);
+        ShopApp.see(checkout, "Pay by check");
+        findText(payment.getView(), "Pay by check").performClick();
+        payment.getView().findViewById(R.id.terms_cond).performClick();
+        tap(payment.getView().findViewById(R.id.payment_continue));
+        OrderConfirmationActivity done = ShopApp.next(checkout, OrderConfirmationActivity.class);
+        ShopApp.see(done, "Your order on Demo Shop is confirmed.");
+        return done;
     }
 
     @SuppressWarnings("unchecked")

@@ -517,6 +517,7 @@ public class AddAddressFragment extends BaseFragment {
                 // Only fields listed in this response are merged back in. Keys from an earlier
                 // form stay in the map and are sent on submit.
                 addressFormValues.putAll(selectedFields);
+                getStates();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -632,7 +633,6 @@ public class AddAddressFragment extends BaseFragment {
 
             }
         });
-        getStates();
     }
 
     /**

@@ -97,19 +97,20 @@ public class OrderDetailsHandler {
 
     /**
      * Both checks run before the gate, so each missing input shows its own toast. The request is
-     * sent only while the validated flag is true. matches("") is true only for an empty
-     * questionType.
+     * sent only while the quantities' validated flag is true and both inputs are there on this
+     * Submit. matches("") is true only for an empty questionType.
      */
     public void onClickSubmitRequest(String orderId, String questionType) {
+        boolean send = isValidated();
         if (getProductHashmap().size() == 0) {
             Toast.makeText(mContext, mContext.getString(R.string.select_product), Toast.LENGTH_SHORT).show();
-            setValidated(false);
+            send = false;
         }
         if (questionType.matches("")) {
             Toast.makeText(mContext, mContext.getString(R.string.select_reason), Toast.LENGTH_SHORT).show();
-            setValidated(false);
+            send = false;
         }
-        if (isValidated()) {
+        if (send) {
             try {
                 DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
                 documentBuilderFactory.setNamespaceAware(true);
