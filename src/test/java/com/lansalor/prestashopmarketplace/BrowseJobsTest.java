@@ -29,6 +29,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.android.volley.RequestQueue;
 import com.appyvet.materialrangebar.RangeBar;
 import com.google.android.material.navigation.NavigationView;
 import com.lorvilia.prestashop_app.activity.CMSActivity;
@@ -45,6 +46,7 @@ import com.lorvilia.prestashop_app.constants.BundleConstants;
 import com.lorvilia.prestashop_app.databinding.ItemCatalogGridBinding;
 import com.lorvilia.prestashop_app.databinding.ItemCatalogListBinding;
 import com.lorvilia.prestashop_app.fragment.CatalogFragment;
+import com.lorvilia.prestashopbasemodule.connection.MySingleton;
 import com.lorvilia.prestashopbasemodule.connection.VolleyRequest;
 import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 
@@ -276,6 +278,23 @@ public class BrowseJobsTest extends JobsTestBase {
         tap(catalog, "White(1 results)");
         tap(catalog, "Apply");
         assertEquals(List.of("Hummingbird printed t-shirt"), ShopApp.waitFor(() -> products(catalog).size() == 1 ? products(catalog) : null));
+
+        // The filter changed twice in a row (White off, then Black on): the first change's answer, back but not yet
+        // handled, is dropped while the second's is slow to come; then only the second filter's products show, each once.
+        fragment(catalog).binding.floatingButton.performClick();
+        popup("Filter");
+        tap(catalog, "White(1 results)");
+        tap(catalog, "Apply");
+        Thread.sleep(500);
+        RequestQueue network = MySingleton.getInstance(catalog).getRequestQueue();
+        network.stop();
+        ShopApp.textView(catalog.getWindow().getDecorView(), "Black(1 results)", 0).performClick();
+        ShopApp.textView(catalog.getWindow().getDecorView(), "Apply", 0).performClick();
+        List<String> meanwhile = ShopApp.waitFor(() -> products(catalog));
+        network.start();
+        assertEquals(List.of("Hummingbird printed t-shirt"), meanwhile);
+        Object shown = fragment(catalog).productCatalogAdapter;
+        assertEquals(List.of("Hummingbird printed t-shirt"), ShopApp.waitFor(() -> fragment(catalog).productCatalogAdapter != shown ? products(catalog) : null));
 
         boolean grid = PreferenceHelper.isGridview(catalog);
         fragment(catalog).binding.floatingButton.performClick();

@@ -189,7 +189,8 @@ public class ProductJobsTest extends JobsTestBase {
 
     @Test
     public void customizationIsSentAsMultipartAndAddToCartWaitsForIt() throws Exception {
-        SellerProductActivity page = open(ShopApp.home(), "Customizable mug", 0);
+        HomeActivity home = ShopApp.home();
+        SellerProductActivity page = open(home, "Customizable mug", 0);
         click(page, "Add to cart");
         assertEquals("please add customisation", ShadowToast.getTextOfLatestToast());
         assertEquals(0, PreferenceHelper.getCartID(page));
@@ -219,6 +220,12 @@ public class ProductJobsTest extends JobsTestBase {
         Matcher upload = Pattern.compile("<picture>([^<]+)</picture>").matcher(cart);
         assertTrue(cart, upload.find());
         assertEquals(Files.readString(picture.toPath(), StandardCharsets.ISO_8859_1), get(upload.group(1)));
+
+        // The mug's required field does not hold for the next product, whose field is optional.
+        SellerProductActivity notebook = open(home, "Mountain fox notebook", 0);
+        assertEquals(View.VISIBLE, notebook.binding.customization.getVisibility());
+        click(notebook, "Add to cart");
+        ShopApp.waitFor(() -> cart(notebook).contains("<id_product>6</id_product>"));
     }
 
     @Test

@@ -556,6 +556,8 @@ public class ProductActivity extends BaseActivity {
         // "1" sets the static customisationRequired and clears
         // CustomizationFragment.customisationAdded. Both are static, so they are shared by every
         // product page. Errors inside are caught, and whatever text was written is still stored.
+        // Reset for each product loaded, customizable or not.
+        customisationRequired = false;
         if (!element.getElementsByTagName("customizable").item(0).getTextContent().equals("0")) {
             NodeList customizationNodes = element.getElementsByTagName("customizable_field");
             StringWriter writer = new StringWriter();
@@ -575,9 +577,6 @@ public class ProductActivity extends BaseActivity {
             String result = writer.toString();
             setCustomizationData(result);
             binding.customization.setVisibility(View.VISIBLE);
-        } else {
-            // Reset only when the product is not customizable.
-            customisationRequired = false;
         }
         NodeList downloadsNodes = element.getElementsByTagName("attachments");
         if (downloadsNodes.getLength() > 0) {

@@ -219,6 +219,7 @@ public class CatalogFragment extends BaseFragment {
 
     /* a new filter, sort or no filter lists the products again from the first page */
     private void reload() {
+        VolleyRequest.cancelAPICall(mContext, getClass().getName());
         MyProgressDialog.getProgressDialog(mContext);
         pageNumber = 1;
         connect();

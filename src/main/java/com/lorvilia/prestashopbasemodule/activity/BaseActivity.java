@@ -107,6 +107,8 @@ public class BaseActivity extends AppCompatActivity {
         if (actionBar == null) return;
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
+        actionBar.setDisplayShowCustomEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(true);
         actionBar.setTitle(title);
     }
 
