@@ -1,10 +1,6 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database), not the real library.
 package com.google.firebase.database;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
 public class DataSnapshot {
     private final String key;
     private final Object value;
@@ -21,12 +17,4 @@ public class DataSnapshot {
 
     @SuppressWarnings("unchecked")
     public <T> T getValue(Class<T> valueType) { return (T) Values.toJava(value, valueType); }
-
-    public Iterable<DataSnapshot> getChildren() {
-        List<DataSnapshot> children = new ArrayList<>();
-        if (value instanceof Map) {
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) children.add(new DataSnapshot((String) e.getKey(), e.getValue()));
-        }
-        return children;
-    }
 }

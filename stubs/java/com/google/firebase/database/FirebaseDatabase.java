@@ -11,6 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** One in-process tree of values (immutable nodes, replaced on write) with value listeners. */
+/** One in-process tree of values (immutable nodes, replaced on write) with value and child listeners. */
 public class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
     /** Keys that are integers sort first, numerically; the others as strings. */
@@ -42,7 +43,12 @@ public class FirebaseDatabase {
     static final class Registration {
         final String[] path;
         final ValueEventListener listener;
-        Registration(String[] path, ValueEventListener listener) { this.path = path; this.listener = listener; }
+        final ChildEventListener childListener;
+        Registration(String[] path, ValueEventListener listener, ChildEventListener childListener) {
+            this.path = path;
+            this.listener = listener;
+            this.childListener = childListener;
+        }
     }
 
     private FirebaseDatabase() {}
@@ -83,33 +89,51 @@ public class FirebaseDatabase {
             mirror(path, stored);
             for (Registration r : registrations) {
                 Object before = get(old, r.path), after = get(root, r.path);
-                if (!Objects.equals(before, after)) fire.add(delivery(r, after, true));
+                if (!Objects.equals(before, after)) fire.add(delivery(r, before, after, true));
             }
         }
         for (Runnable run : fire) post(run);
     }
 
-    static void listen(String[] path, ValueEventListener listener, boolean keep) {
-        Registration r = new Registration(path, listener);
+    static void listen(String[] path, ValueEventListener listener, ChildEventListener childListener, boolean keep) {
+        Registration r = new Registration(path, listener, childListener);
         Object now;
         synchronized (FirebaseDatabase.class) {
             if (keep) registrations.add(r);
             now = read(path);
         }
-        post(delivery(r, now, keep));
+        post(delivery(r, null, now, keep));
     }
 
-    static void unlisten(String[] path, ValueEventListener listener) {
+    static void unlisten(String[] path, ValueEventListener listener, ChildEventListener childListener) {
         for (Registration r : registrations) {
-            if (r.listener == listener && java.util.Arrays.equals(r.path, path)) registrations.remove(r);
+            if (r.listener == listener && r.childListener == childListener && java.util.Arrays.equals(r.path, path)) registrations.remove(r);
         }
     }
 
-    private static Runnable delivery(Registration r, Object value, boolean onlyWhileRegistered) {
+    private static Runnable delivery(Registration r, Object before, Object value, boolean onlyWhileRegistered) {
         DataSnapshot snapshot = new DataSnapshot(r.path.length == 0 ? null : r.path[r.path.length - 1], value);
         return () -> {
-            if (!onlyWhileRegistered || registrations.contains(r)) r.listener.onDataChange(snapshot);
+            if (onlyWhileRegistered && !registrations.contains(r)) return;
+            if (r.childListener != null) childEvents(r.childListener, before, value); else r.listener.onDataChange(snapshot);
         };
+    }
+
+    /** The children removed, then those added or changed in key order, each with the key before it. */
+    private static void childEvents(ChildEventListener listener, Object before, Object after) {
+        Map<?, ?> old = before instanceof Map ? (Map<?, ?>) before : Collections.emptyMap();
+        Map<?, ?> now = after instanceof Map ? (Map<?, ?>) after : Collections.emptyMap();
+        for (Map.Entry<?, ?> e : old.entrySet()) {
+            if (!now.containsKey(e.getKey())) listener.onChildRemoved(new DataSnapshot((String) e.getKey(), e.getValue()));
+        }
+        String previous = null;
+        for (Map.Entry<?, ?> e : now.entrySet()) {
+            String key = (String) e.getKey();
+            DataSnapshot child = new DataSnapshot(key, e.getValue());
+            if (!old.containsKey(key)) listener.onChildAdded(child, previous);
+            else if (!Objects.equals(old.get(key), e.getValue())) listener.onChildChanged(child, previous);
+            previous = key;
+        }
     }
 
     private static void post(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }

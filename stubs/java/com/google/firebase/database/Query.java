@@ -9,15 +9,25 @@ public class Query {
 
     /** Called on the main thread once now and then after every change of the value here. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        FirebaseDatabase.listen(path, listener, true);
+        FirebaseDatabase.listen(path, listener, null, true);
         return listener;
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        FirebaseDatabase.listen(path, listener, false);
+        FirebaseDatabase.listen(path, listener, null, false);
+    }
+
+    /** Called on the main thread with each child here now, then with each child added, changed or removed. */
+    public ChildEventListener addChildEventListener(ChildEventListener listener) {
+        FirebaseDatabase.listen(path, null, listener, true);
+        return listener;
     }
 
     public void removeEventListener(ValueEventListener listener) {
-        FirebaseDatabase.unlisten(path, listener);
+        FirebaseDatabase.unlisten(path, listener, null);
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        FirebaseDatabase.unlisten(path, null, listener);
     }
 }
