@@ -1,3 +1,4 @@
+// Part of the stand-in shop server (ShopServer), for runs and tests, not the real webservice: the routes after the order.
 package shopstub;
 
 import com.lorvilia.prestashop_app.connection.API;

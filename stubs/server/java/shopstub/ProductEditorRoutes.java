@@ -1,3 +1,4 @@
+// Part of the stand-in shop server (ShopServer), for runs and tests, not the real webservice: the routes of the seller's product editor.
 package shopstub;
 
 import com.lansalor.prestashopmarketplace.connection.MpAPI;

@@ -1,3 +1,4 @@
+// Part of the stand-in shop server (ShopServer), for runs and tests, not the real webservice: one request to it.
 package shopstub;
 
 import com.sun.net.httpserver.HttpExchange;

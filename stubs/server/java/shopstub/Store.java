@@ -1,3 +1,4 @@
+// Part of the stand-in shop server (ShopServer), for runs and tests, not the real webservice: its in-memory state.
 package shopstub;
 
 import java.nio.file.Path;

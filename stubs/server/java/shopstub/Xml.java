@@ -1,3 +1,4 @@
+// Part of the stand-in shop server (ShopServer), for runs and tests, not the real webservice: its XML answers and PDF files.
 package shopstub;
 
 import java.io.ByteArrayOutputStream;
