@@ -66,7 +66,7 @@ final class AccountRoutes {
 
     private String login(Req r) {
         Rec c = byEmail(r.s("email"), false);
-        String pass = r.has("passwd") ? r.s("passwd") : r.s("password");
+        String pass = r.s("passwd");
         for (Rec e : s.all("employee")) {
             if (c == null && e.s("email").equalsIgnoreCase(r.s("email")) && e.s("passwd").equals(pass)) {
                 return new Xml().status(true, "You are now logged in.").el("id_customer", 0).el("id_admin", e.s("id")).el("email", e.s("email"))

@@ -66,7 +66,7 @@ final class CatalogRoutes {
         x.close().open("languages");
         for (Rec l : s.all("language")) x.open("language").el("id_lang", l.s("id")).el("name", l.s("name")).el("iso_code", l.s("iso")).close();
         x.close().open("currencies");
-        for (Rec c : s.all("currency")) x.open("currency").el("id_currency", c.s("id")).el("name", c.s("name")).el("sign", c.s("sign")).close();
+        for (Rec c : s.all("currency")) x.open("currency").el("id_currency", c.s("id")).el("name", c.s("name")).close();
         x.close().open("slider");
         for (Rec sl : s.all("slide")) slide(x, "slide", sl);
         x.close().open("banners");
@@ -146,7 +146,7 @@ final class CatalogRoutes {
         int pages = Math.max(1, (list.size() + PAGE_SIZE - 1) / PAGE_SIZE), page = Math.min(Math.max(1, r.i("page")), pages);
         Xml x = new Xml().status(true, list.isEmpty() ? "No products found." : "").el("title", title)
                 .el("id_category", category == null ? null : category.s("id")).el("category_description", category == null ? null : category.s("description"))
-                .el("module_blockwishlist", s.shop.s("wishlist")).el("total_products", list.size()).el("page", page).el("pages", pages).el("products_per_page", PAGE_SIZE);
+                .el("module_blockwishlist", s.shop.s("wishlist")).el("total_products", list.size()).el("page", page).el("pages", pages);
         x.open("sub_categories");
         if (category != null) for (Rec k : children(category.i("id"))) categoryItem(x, k);
         x.close().open("sort_options");

@@ -314,14 +314,14 @@ final class Store {
         double products = productsTotal(cart), shipping = shipping(cart), discounts = discounts(cart), total = total(products, shipping, discounts);
         x.open("cart").el("id_cart", cart.s("id")).el("total", money(total, cur)).el("cart_total_order", plain(total * cur.d("rate")))
                 .el("product_total", money(products, cur)).el("shipping_cost", money(shipping, cur))
-                .el("total_discounts", money(discounts, cur)).el("nb_products", count(cart)).el("is_virtual_cart", physical(cart) ? 0 : 1);
+                .el("total_discounts", money(discounts, cur)).el("nb_products", count(cart));
         x.open("products");
         for (Rec l : cart.all("line")) {
             Rec p = product(l.i("product")), c = comb(p, l.i("attr"));
             double unit = lineUnit(l);
             x.open("product").el("id_product", p.s("id")).el("id_product_attribute", l.i("attr")).el("id_customization", l.i("custom"))
                     .el("name", p.s("name")).el("attributes", combLabel(c)).el("reference", p.s("reference")).el("cart_quantity", l.s("qty"))
-                    .el("quantity_available", stock(p, c)).el("minimal_quantity", Math.max(1, p.i("minimal")))
+                    .el("minimal_quantity", Math.max(1, p.i("minimal")))
                     .el("image_link", lineImage(p.i("id"), l.i("attr"))).el("price", money(unit, cur))
                     .el("total", money(unit * l.i("qty"), cur));
             Rec custom = find(cart.all("custom"), l.i("custom"));

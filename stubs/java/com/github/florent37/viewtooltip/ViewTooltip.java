@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 /** Builds a text bubble that is shown next to an anchor view, above the screen's content. */
 public class ViewTooltip {
-    public enum Position { LEFT, RIGHT, TOP, BOTTOM }
+    public enum Position { BOTTOM }
 
     public interface ListenerHide {
         void onHide(View view);
@@ -24,7 +24,6 @@ public class ViewTooltip {
     private boolean clickToHide;
     private int corner;
     private ListenerHide listenerHide;
-    private Position position = Position.TOP;
     private String text = "";
     private TooltipView shown;
 
@@ -53,8 +52,8 @@ public class ViewTooltip {
         return this;
     }
 
+    /** The bubble shows below the anchor, the one position there is. */
     public ViewTooltip position(Position position) {
-        this.position = position;
         return this;
     }
 
@@ -113,14 +112,8 @@ public class ViewTooltip {
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int w = getMeasuredWidth();
             int h = getMeasuredHeight();
-            int x;
-            int y;
-            switch (tip.position) {
-                case LEFT: x = ax - w - gap; y = ay + (anchor.getHeight() - h) / 2; break;
-                case RIGHT: x = ax + anchor.getWidth() + gap; y = ay + (anchor.getHeight() - h) / 2; break;
-                case BOTTOM: x = ax + (anchor.getWidth() - w) / 2; y = ay + anchor.getHeight() + gap; break;
-                default: x = ax + (anchor.getWidth() - w) / 2; y = ay - h - gap; break;
-            }
+            int x = ax + (anchor.getWidth() - w) / 2;
+            int y = ay + anchor.getHeight() + gap;
             if (pw > 0) x = Math.min(x, pw - w);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.TOP | Gravity.START;

@@ -2,10 +2,10 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    public enum XAxisPosition { TOP, BOTTOM }
+    public enum XAxisPosition { BOTTOM }
 
     private float labelRotationAngle;
-    private XAxisPosition position = XAxisPosition.TOP;
+    private XAxisPosition position = XAxisPosition.BOTTOM;
 
     /** Degrees, clockwise. */
     public void setLabelRotationAngle(float angle) { labelRotationAngle = angle; }
