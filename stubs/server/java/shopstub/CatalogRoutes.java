@@ -123,6 +123,8 @@ final class CatalogRoutes {
                 title = b.s("title");
                 for (int id : b.ids("products")) base.add(s.product(id));
             }
+        } else if (r.has("id_category") && !r.has("search")) {
+            return Xml.fail("This category is not available.");
         } else {
             title = r.s("search");
             for (Rec p : s.all("product")) {
