@@ -174,7 +174,7 @@ final class CartRoutes {
         x.open("address_row").el("id_address", a.s("id")).open("carriers");
         for (Rec c : s.all("carrier")) {
             String price = c.d("price") == 0 ? "Free" : s.money(c.d("price"), cur);
-            x.open("carrier_row").el("id_carrier", c.s("id")).el("name", c.s("name")).el("logo", s.img("carrier" + c.s("id"), "#607d8b"))
+            x.open("carrier_row").el("id_carrier", c.s("id")).el("name", c.s("name")).el("logo", s.img("carrier" + c.s("id"), c.s("color")))
                     .el("delay", c.s("delay")).el("shipping_price", price).el("display_message", c.d("price") == 0 ? "Free" : price + " tax incl.")
                     .el("selected", c == chosen ? 1 : 0).close();
         }

@@ -112,7 +112,7 @@ final class ProductEditorRoutes {
         boolean edit = p != null;
         Xml x = new Xml().open("languages");
         for (Rec l : s.all("language")) {
-            x.open("language").el("id_lang", l.s("id")).el("name", l.s("name")).el("flag", s.img("flag" + l.s("id"), "#dddddd"))
+            x.open("language").el("id_lang", l.s("id")).el("name", l.s("name")).el("flag", s.img("flag" + l.s("id"), l.s("color")))
                     .el("is_selected", l.s("id").equals(lang(r)) ? 1 : 0).close();
         }
         x.close().open("nav_tabs").open("nav_tab").el("tab_id", "information").el("tab_name", "Information").open("form_fields");
