@@ -1,3 +1,4 @@
+// Part of the stand-in shop server (ShopServer), for runs and tests, not the real webservice: the customer account's routes.
 package shopstub;
 
 import com.lorvilia.prestashop_app.connection.API;
@@ -65,7 +66,7 @@ final class AccountRoutes {
 
     private String login(Req r) {
         Rec c = byEmail(r.s("email"), false);
-        String pass = r.has("passwd") ? r.s("passwd") : r.s("password");
+        String pass = r.s("passwd");
         for (Rec e : s.all("employee")) {
             if (c == null && e.s("email").equalsIgnoreCase(r.s("email")) && e.s("passwd").equals(pass)) {
                 return new Xml().status(true, "You are now logged in.").el("id_customer", 0).el("id_admin", e.s("id")).el("email", e.s("email"))
