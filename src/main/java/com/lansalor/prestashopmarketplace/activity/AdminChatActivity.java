@@ -78,7 +78,8 @@ public class AdminChatActivity extends BaseActivity {
                     }
                 }, error -> {
             error.printStackTrace();
-            // The spinner is not hidden on this path.
+            // The spinner is hidden on this path as well.
+            progressBar.setVisibility(View.GONE);
             VolleyErrorHandler(error, this);
         });
 
@@ -90,8 +91,8 @@ public class AdminChatActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Shows the spinner before each refetch. It is hidden again only by the success handler
-        // above.
+        // Shows the spinner before each refetch. It is hidden again by the success and error
+        // handlers above.
         progressBar.setVisibility(View.VISIBLE);
         connect();
     }
