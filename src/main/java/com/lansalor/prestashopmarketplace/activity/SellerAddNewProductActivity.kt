@@ -129,7 +129,8 @@ class SellerAddNewProductActivity : BaseActivity() {
                 // view is restored and its data reloaded instead of closing the screen.
                 if (it.childFragmentManager.backStackEntryCount > 0) {
                     it.childFragmentManager.beginTransaction().remove(it.childFragmentManager
-                            .findFragmentByTag(CombinationCreaterFragment::class.java.simpleName)!!)
+                            .findFragmentByTag(CombinationCreaterFragment::class.java.simpleName)!!).commit()
+                    it.childFragmentManager.popBackStack()
                     it.mBinding.dataLayout.visibility = View.VISIBLE
                     it.mBinding.container.visibility = View.GONE
                     it.mBinding.handler!!.getFormData(false)
@@ -157,10 +158,9 @@ class SellerAddNewProductActivity : BaseActivity() {
             val serializer = Persister(AnnotationStrategy())
             var mSellerAddProductResponseModel: SellerAddProductResponseModel? = null
             try {
-                // Only an ElementException is caught here; it leaves the result null, which
-                // onPostExecute then ignores.
+                // A parse exception leaves the result null, which onPostExecute then ignores.
                 mSellerAddProductResponseModel = serializer.read(SellerAddProductResponseModel::class.java, StringReader(params[0]))
-            } catch (e: ElementException) {
+            } catch (e: Exception) {
                 Log.i("Alex", "doInBackground: ${params[0]}")
                 e.printStackTrace()
             }
