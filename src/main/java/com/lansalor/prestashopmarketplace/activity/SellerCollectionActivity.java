@@ -113,6 +113,8 @@ public class SellerCollectionActivity extends BaseActivity {
                     .setURL(MpAPI.GET_SELLER_COLLECTION)
                     .setParams(params)
                     .setVolleyCallback(apiResponse -> {
+                        loading = false;
+                        mBinding.loadMoreProgressBar.setVisibility(View.GONE);
                         Document document = getDocument(apiResponse);
                         if (document != null) {
                             if (sortProgress != null) {
@@ -147,11 +149,15 @@ public class SellerCollectionActivity extends BaseActivity {
                                 // perPageProducts grows into the total number of products loaded
                                 // so far. For example, pages of 10 give 20 after page 2, so the
                                 // next load triggers at position 19.
-                                perPageProducts += Integer.parseInt(getValueFromDocument(document, "showingproducts"));
+                                try {
+                                    perPageProducts += Integer.parseInt(getValueFromDocument(document, "showingproducts"));
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                                 productCatalogAdapter.addAll(items(document));
                                 productCatalogAdapter.notifyDataSetChanged();
-                                // Cleared only here, after an appended page arrives. This lets the
-                                // scroll listener request the next page.
+                                // Cleared whenever a response arrives. This lets the scroll
+                                // listener request the next page.
                                 loading = false;
                             }
                         }
