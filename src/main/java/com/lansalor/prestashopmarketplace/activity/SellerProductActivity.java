@@ -100,10 +100,13 @@ public class SellerProductActivity extends ProductActivity {
     }
 
     /**
-     * The tag must hold an integer string. A missing tag or non-numeric text throws here and
-     * nothing opens.
+     * The tag must hold an integer string. A missing tag opens nothing; non-numeric text throws
+     * here and nothing opens.
      */
     public void onClickOpenProfile(View view) {
+        if (view.getTag() == null) {
+            return;
+        }
         String sellerID = view.getTag().toString();
         Intent intent = new Intent(this, UserDetailsActivity.class);
         intent.putExtra(BundleConstants.BUNDLE_ID_SELLER, Integer.parseInt(sellerID));
@@ -189,7 +192,7 @@ public class SellerProductActivity extends ProductActivity {
 
     /**
      * Posts the query as <prestashop><contactseller>…</contactseller></prestashop>, with children
-     * in HashMap iteration order. The progress dialog is dismissed only when the response parses.
+     * in HashMap iteration order. The progress dialog is dismissed when the response is handled.
      */
     public void postQuery(HashMap<String, String> body) {
         try {
@@ -234,6 +237,9 @@ public class SellerProductActivity extends ProductActivity {
                         MyProgressDialog.dismiss();
                     }
 
+                } else {
+                    MyProgressDialog.dismiss();
+                    Toast.makeText(this, getResources().getString(R.string.error_please_try_again), Toast.LENGTH_SHORT).show();
                 }
 
             }).callAPI();
