@@ -20,8 +20,7 @@ import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper
 
 /**
  * Row adapter for product features. mValues and mSelectedModelList are both read at the same row
- * position, so every row needs an entry in both lists. addItem adds to both; addAll only extends
- * mValues.
+ * position, so every row needs an entry in both lists. addItem and addAll add to both.
  */
 class SellerAddProductFeaturesRecyclerViewAdapter(
         var mContext: Context,
@@ -99,9 +98,8 @@ class SellerAddProductFeaturesRecyclerViewAdapter(
                     Log.d("TAG", "featureSpinner - onItemSelected: $selectedFeatureId")
                     currentModel.featureNameId = selectedFeatureId
                     val corresNameModelSpinner = LinkedHashMap<String, String>()
-                    // Subtracts 1 to skip the placeholder. For example, spinner position 3 reads
-                    // featuresList[2].
-                    mModel.featuresList?.get(spinnerPosition - 1)?.featureValuesList?.forEach { item ->
+                    // Reads the values of the feature whose id matches the chosen entry.
+                    mModel.featuresList?.firstOrNull { it.featureId == selectedFeatureId }?.featureValuesList?.forEach { item ->
                         for (name in item.featureValueNameList!!) {
                             if (name.languageId?.equals(PreferenceHelper.getLanguageSelected(mContext))!!) {
                                 corresNameModelSpinner[name.name!!] = item.featureValueId!!
@@ -137,12 +135,13 @@ class SellerAddProductFeaturesRecyclerViewAdapter(
         }
         // Setting equal text is skipped because setText would fire any attached watchers and reset
         // the cursor.
+        holder.textWatcher?.let { holder.itemBinding.customizedValueEditText.removeTextChangedListener(it) }
         if (mValues[position] != holder.itemBinding.customizedValueEditText.text.toString()) {
             holder.itemBinding.customizedValueEditText.setText(mValues[position])
         }
         // Edits are written to both mValues and the row's model, so getFeatures returns the typed
         // custom value.
-        holder.itemBinding.customizedValueEditText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 mValues[position] = editable.toString()
                 currentModel.custValue = editable.toString()
@@ -155,7 +154,9 @@ class SellerAddProductFeaturesRecyclerViewAdapter(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
-        })
+        }
+        holder.textWatcher = watcher
+        holder.itemBinding.customizedValueEditText.addTextChangedListener(watcher)
     }
 
     /**
@@ -169,6 +170,7 @@ class SellerAddProductFeaturesRecyclerViewAdapter(
 
     fun addAll(list: List<String>) {
         mValues.addAll(list)
+        list.forEach { mSelectedModelList.add(SelectedFeatureModel(it, null, null, null)) }
     }
 
     fun addItem(item: String) {
@@ -178,5 +180,7 @@ class SellerAddProductFeaturesRecyclerViewAdapter(
         mSelectedModelList.add(SelectedFeatureModel(item, null, null, null))
     }
 
-    inner class ViewHolder(var itemBinding: SellerProductAddFeatureItemLayoutBinding) : RecyclerView.ViewHolder(itemBinding.root)
+    inner class ViewHolder(var itemBinding: SellerProductAddFeatureItemLayoutBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 }
