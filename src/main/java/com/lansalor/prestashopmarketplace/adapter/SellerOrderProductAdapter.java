@@ -60,6 +60,7 @@ public class SellerOrderProductAdapter extends RecyclerView.Adapter<SellerOrderP
                 }
             }
         });
+        holder.bind.customizationsView.removeAllViews();
         if (productsList.get(position).getCustomizedValuesList().size() > 0) {
             for (int i = 0; i < productsList.get(position).getCustomizedValuesList().size(); i++) {
                 CustomizedValues customizedValues = productsList.get(position).getCustomizedValuesList().get(i);
