@@ -75,15 +75,15 @@ public class BecomeSellerFragment extends BaseFragment {
     }
 
     private void getSellerFormData() {
-        // This dialog is dismissed only when the reply parses into a document.
+        // This dialog is dismissed when the reply arrives, whether or not it parses.
         progress = ProgressDialog.show(mContext, getResources().getString(R.string.please_wait), getResources().getString(R.string.processing_request_response), true);
         progress.setCanceledOnTouchOutside(false);
         new VolleyRequest(mContext, getClass().getName())
                 .setURL(MpAPI.GET_SELLER_FORM)
                 .setVolleyCallback(response -> {
                     Document document = getDocument(response);
+                    progress.dismiss();
                     if (document != null) {
-                        progress.dismiss();
                         formData = new SellerFormData();
                         // Each flag is true only when its value is exactly "1".
                         formData.setCountryRequired(getValueFromDocument(document, "countryrequired").equals("1"));
@@ -470,6 +470,7 @@ public class BecomeSellerFragment extends BaseFragment {
                 .setBody(body)
                 .setVolleyCallback(response -> {
                     Document document = getDocument(response);
+                    progress.dismiss();
                     if (document != null) {
                         String sellerStatus = getValueFromDocument(document, "status");
                         String sellerMsg = getValueFromDocument(document, "message");
@@ -489,8 +490,15 @@ public class BecomeSellerFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (formData == null && progress != null && !progress.isShowing()) getSellerFormData();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        if (progress != null && progress.isShowing()) progress.dismiss();
         // Cancels every request tagged with this class name, which covers both the form fetch and
         // the submit, so their callbacks do not run after stop.
         VolleyRequest.cancelAPICall(mContext, this.getClass().getName());
