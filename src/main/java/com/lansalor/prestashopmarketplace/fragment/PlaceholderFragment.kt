@@ -38,8 +38,8 @@ class PlaceholderFragment : Fragment() {
         val textView: TextView = root.findViewById(R.id.section_label)
 
         // Rewrites the label each time the view model's text changes, as long as this fragment's
-        // lifecycle is active.
-        pageViewModel.text.observe(this, Observer<String> {
+        // view lifecycle is active.
+        pageViewModel.text.observe(viewLifecycleOwner, Observer<String> {
             textView.text = it
         })
 
