@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -21,6 +22,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.lansalor.prestashopmarketplace.R;
 import com.lansalor.prestashopmarketplace.adapter.SellerOrderListAdapter;
 import com.lansalor.prestashopmarketplace.connection.MpAPI;
 import com.lansalor.prestashopmarketplace.databinding.DashboardLayoutBinding;
@@ -91,7 +93,8 @@ public class SellerDashboardFragment extends BaseFragment implements OnChartGest
 
     /**
      * Parses the dashboard XML and fills the order list and chart. A required tag that is absent
-     * throws inside the try, so the main layout stays hidden and the progress bar keeps showing.
+     * throws inside the try, so the main layout stays hidden, the progress bar is hidden and an
+     * error message is shown.
      */
     public void loadMainUI(String response) {
         List<Order> list = new ArrayList<>();
@@ -153,6 +156,8 @@ public class SellerDashboardFragment extends BaseFragment implements OnChartGest
             binding.mainProgressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            binding.mainProgressBar.setVisibility(View.GONE);
+            Toast.makeText(mContext, mContext.getString(R.string.error_please_try_again), Toast.LENGTH_LONG).show();
         }
     }
 
