@@ -100,8 +100,9 @@ class SellerNewProductBasicInformationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Each form field adds its view to the root in list order, chosen by its type. Unknown
         // types add nothing.
-        if (mAddProductResponseModel.navigationTabsList?.get(mSelectedPagePosition)!!.formFieldsList != null) {
-            currentTabModel = mAddProductResponseModel.navigationTabsList?.get(mSelectedPagePosition)!!
+        currentTabModel = mAddProductResponseModel.navigationTabsList?.get(mSelectedPagePosition)!!
+        mSelectedCategoryList.clear()
+        if (currentTabModel.formFieldsList != null) {
             if (currentTabModel.formFieldsList != null) {
                 currentTabModel.formFieldsList?.forEach { sellerAddProductModel ->
                     when (sellerAddProductModel.type) {
@@ -338,7 +339,7 @@ class SellerNewProductBasicInformationFragment : Fragment() {
             val dateSplitArray = sellerAddProductFormFieldModel.value!!.valueData?.split("-")
             if (dateSplitArray != null) {
                 for (i in dateSplitArray) {
-                    if (i.toInt() != 0) {
+                    if (i.isNotEmpty() && i.toInt() != 0) {
                         date = sellerAddProductFormFieldModel.value!!.valueData!!
                         break
                     }
