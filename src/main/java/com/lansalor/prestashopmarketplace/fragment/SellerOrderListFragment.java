@@ -56,7 +56,7 @@ public class SellerOrderListFragment extends BaseFragment {
 
     /**
      * Parses the order list XML. A missing required tag throws inside the try, and the progress
-     * bar then stays visible.
+     * bar is then hidden and the no-orders view shown.
      */
     public void loadMainUI(String response) {
         List<Order> list = new ArrayList<>();
@@ -102,6 +102,9 @@ public class SellerOrderListFragment extends BaseFragment {
             mBinding.progressbar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            mBinding.orderList.setVisibility(View.GONE);
+            mBinding.noOrders.setVisibility(View.VISIBLE);
+            mBinding.progressbar.setVisibility(View.GONE);
         }
     }
 
