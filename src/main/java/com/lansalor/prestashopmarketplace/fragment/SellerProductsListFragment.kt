@@ -92,7 +92,7 @@ class SellerProductsListFragment : Fragment() {
      */
     private fun extractData(response: String) {
         loading = false
-        val document = (activity as BaseActivity).getDocument(response) ?: return
+        val document = (activity as? BaseActivity)?.getDocument(response) ?: return
         val pagination = document.getElementsByTagName("pagination").item(0) as Element
         if (pagination.getElementsByTagName("totalproducts").length > 0) {
             // If totalproducts is absent, hasProducts keeps its value from the previous response.
@@ -190,12 +190,13 @@ class SellerProductsListFragment : Fragment() {
                 perPageItems = itemsPerPage
             }
 
-            // An empty first page installs no adapter or listener, so only the noProduct view is
-            // shown.
+            // An empty first page clears the adapter and installs no listener, so only the
+            // noProduct view is shown.
             if (sellerProductsList.size > 0) {
                 mAdapter = SellerProductsRecyclerViewAdapter(context, sellerProductsList)
                 mBinding.sellerProductsRv.adapter = mAdapter
 
+                mBinding.sellerProductsRv.clearOnScrollListeners()
                 mBinding.sellerProductsRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
@@ -229,6 +230,8 @@ class SellerProductsListFragment : Fragment() {
                 })
 
                 mAdapter.notifyDataSetChanged()
+            } else {
+                mBinding.sellerProductsRv.adapter = null
             }
         } else {
             mBinding.loadMoreProgressBar.visibility = View.GONE
