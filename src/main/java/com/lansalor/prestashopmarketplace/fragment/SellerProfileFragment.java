@@ -6,12 +6,14 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lansalor.prestashopmarketplace.R;
 import com.lansalor.prestashopmarketplace.adapter.ReviewAdapter;
 import com.lansalor.prestashopmarketplace.connection.MpAPI;
 import com.lansalor.prestashopmarketplace.databinding.FragmentSellerProfileBinding;
@@ -102,9 +104,9 @@ public class SellerProfileFragment extends BaseFragment {
     }
 
     /**
-     * Any exception is only printed, and everything after it is skipped. This includes malformed
-     * XML, a required tag that is missing so item(0) is null, or an unparsable number. The
-     * progress bar can then stay visible and mainLayout stay hidden.
+     * Any exception is printed and reported with a toast, and everything after it is skipped. This
+     * includes malformed XML, a required tag that is missing so item(0) is null, or an unparsable
+     * number. The progress bar is then hidden and mainLayout stays hidden.
      */
     public void loadMainUI(String responseString) {
 
@@ -272,6 +274,10 @@ public class SellerProfileFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            bind.progressBar.setVisibility(View.GONE);
+            if (mContext != null) {
+                Toast.makeText(mContext, mContext.getString(R.string.error_please_try_again), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
