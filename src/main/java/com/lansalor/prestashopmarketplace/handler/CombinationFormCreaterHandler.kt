@@ -78,6 +78,11 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
      * was never filled.
      */
     private var currentCombinationQuantity: String = "0"
+    /**
+     * The quantity the schema gave this combination ("0" for a new one). The stored product
+     * quantity already counts it, so only the change is added after a save.
+     */
+    private var initialCombinationQuantity: String = "0"
 
     /**
      * A non-null idComination is sent with the schema request and also stored, so it is written
@@ -125,7 +130,12 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
         override fun doInBackground(vararg strings: String?): CombinationResponse? {
             Log.d(TAG, "doInBackground: ")
             val serializer = Persister(AnnotationStrategy())
-            return serializer.read(CombinationResponse::class.java, StringReader(strings[0]))
+            return try {
+                serializer.read(CombinationResponse::class.java, StringReader(strings[0]))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
         }
 
         /**
@@ -240,7 +250,12 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
      */
     private fun onSaveButtonClicked(model: CombinationResponse) {
         //validate data
+        isValid = true
         getUserInputData(model)
+        if (!isValid) {
+            Snackbar.make((mContext as SellerAddNewProductActivity).mBinding.root, "Please fill all required fields.", Snackbar.LENGTH_LONG).setBackgroundTint(Color.RED).show()
+            return
+        }
         createXmlFile(productDetails)
     }
 
@@ -330,6 +345,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
             // Remembered so the stored product quantity can be increased once the save succeeds.
             if (fieldModel.fieldName == "mp_quantity") {
                 currentCombinationQuantity = value!!
+                initialCombinationQuantity = fieldModel.value?.valueData?.trim()?.takeIf { it.isNotEmpty() } ?: "0"
             }
             productDetails.put("${fieldModel.fieldName!!}", value)
         }
@@ -490,8 +506,9 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
 
             val list: ArrayList<String> = ArrayList()
             for (model in valuesList!!) {
-                // Entries with a null displayName are left out of the spinner.
-                list?.add(model?.displayName ?: continue)
+                // An entry with a null displayName is shown blank, so spinner positions keep
+                // matching valuesList.
+                list?.add(model?.displayName ?: "")
             }
             val adapter = ArrayAdapter(mContext, android.R.layout.simple_spinner_item, list!!)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -572,7 +589,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
 
         this.mBinding.attrName.setSelection(0)
         this.mBinding.attrName.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, spinnerPosition: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, spinnerPosition: Int, id: Long) {
                 if (spinnerPosition != 0) {
                     // The placeholder shifts indices by one, so spinner position 3 maps to
                     // attribute index 2.
@@ -614,8 +631,8 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
      * Saving is refused while no attribute chip exists.
      */
     private fun createXmlFile(productDetails: HashMap<String, Any>) {
-        val selectedCombinationList = productDetails["attribute_combination_list"] as List<*>
-        if (selectedCombinationList.isEmpty()) {
+        val selectedCombinationList = productDetails["attribute_combination_list"] as? List<*>
+        if (selectedCombinationList.isNullOrEmpty()) {
             Snackbar.make((mContext as SellerAddNewProductActivity).mBinding.root, "Combination attribute cannot be blank.", Snackbar.LENGTH_LONG).setBackgroundTint(Color.RED).show()
             return
         }
@@ -677,7 +694,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
     }
 
     /**
-     * The loading flag is cleared only when the response parses into a document.
+     * The loading flag is cleared once the response arrives.
      */
     private fun hitSaveProductAPI(xmlString: String) {
         (mContext as SellerAddNewProductActivity).mBinding?.isLoading = true
@@ -687,6 +704,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
                 .setVolleyCallback {
                     Log.d(TAG, "hitSaveProductAPI: $it")
                     val document = (mContext as BaseActivity).getDocument(it)
+                    (mContext as SellerAddNewProductActivity).mBinding.isLoading = false
                     document?.let {
                         val controller: String = (mContext as BaseActivity).getValueFromDocument(document, "status")
                         val message: String = (mContext as BaseActivity).getValueFromDocument(document, "message")
@@ -702,7 +720,7 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
                             var fragment = viewPagerAdapter!!.fragmentReferences.get(2)?.get()
                             if (fragment is SellerNewProductCombinationsFragment) {
                                 val childFragmentManager = fragment.childFragmentManager
-                                childFragmentManager.beginTransaction().remove(childFragmentManager.findFragmentByTag(CombinationCreaterFragment::class.java.simpleName)!!)
+                                childFragmentManager.beginTransaction().remove(childFragmentManager.findFragmentByTag(CombinationCreaterFragment::class.java.simpleName)!!).commit()
                                 fragment.mBinding.dataLayout.visibility = View.VISIBLE
                                 fragment.mBinding.container.visibility = View.GONE
                                 val handler = fragment.mBinding.handler!!
@@ -710,10 +728,10 @@ class CombinationFormCreaterHandler(val mContext: Context, val mBinding: Fragmen
                             }
                             try {
                                 val initialQuantity = PreferenceHelper.getProductQuantity(mContext)
-                                // For example, a stored quantity of 10 plus a combination quantity
-                                // of 5 stores and shows 15. A non-numeric value throws here and
-                                // leaves both unchanged.
-                                val quantity = initialQuantity.toInt() + currentCombinationQuantity.toInt()
+                                // Only the change is added: a stored quantity of 10 and a
+                                // combination edited from 2 to 5 stores and shows 13. A
+                                // non-numeric value throws here and leaves both unchanged.
+                                val quantity = initialQuantity.toInt() + currentCombinationQuantity.toInt() - initialCombinationQuantity.toInt()
                                 PreferenceHelper.setProductQuantity(mContext, quantity.toString())
                                 (mContext as SellerAddNewProductActivity).mBinding.root.findViewWithTag<TextInputEditText>("quantity").setText(quantity.toString())
                             } catch (e: Exception) {
