@@ -110,6 +110,8 @@ class CombinationHandler(val mContext: Context, val mProductId: String, val mBin
                                 MyProgressDialog.dismiss()
 
                             }
+                        } else {
+                            MyProgressDialog.dismiss()
                         }
 
                     }
@@ -158,6 +160,8 @@ class CombinationHandler(val mContext: Context, val mProductId: String, val mBin
 
                                 MyProgressDialog.dismiss()
                             }
+                        } else {
+                            MyProgressDialog.dismiss()
                         }
 
 
@@ -225,12 +229,17 @@ class CombinationHandler(val mContext: Context, val mProductId: String, val mBin
     private class MyTask internal constructor(mContext: CombinationHandler) : AsyncTask<String, Void, CombinationResponse>() {
         private val mRef: WeakReference<CombinationHandler> = WeakReference(mContext)
 
-        override fun doInBackground(vararg params: String?): CombinationResponse {
+        override fun doInBackground(vararg params: String?): CombinationResponse? {
             Log.d(TAG, "doInBackground: ")
             val simpleXmlSerializer = Persister(AnnotationStrategy())
             // params[0] is the raw XML response. read throws if it does not match
             // CombinationResponse.
-            return simpleXmlSerializer.read(CombinationResponse::class.java, StringReader(params[0]))
+            return try {
+                simpleXmlSerializer.read(CombinationResponse::class.java, StringReader(params[0]))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
         }
 
         override fun onPostExecute(result: CombinationResponse?) {
