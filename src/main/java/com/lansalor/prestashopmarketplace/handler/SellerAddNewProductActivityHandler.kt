@@ -44,6 +44,7 @@ import javax.xml.transform.TransformerFactory
 import javax.xml.transform.dom.DOMSource
 import javax.xml.transform.stream.StreamResult
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
@@ -77,7 +78,7 @@ class SellerAddNewProductActivityHandler(var mActivity: SellerAddNewProductActiv
         }
         isValid = true
         showError = false
-        GlobalScope.async {
+        GlobalScope.async(Dispatchers.Main.immediate) {
             getData()
         }
     }
@@ -89,7 +90,7 @@ class SellerAddNewProductActivityHandler(var mActivity: SellerAddNewProductActiv
      */
     suspend fun getData() {
         invalidFieldName = ""
-        GlobalScope.async {
+        GlobalScope.async(Dispatchers.Main.immediate) {
             mActivity.viewPagerAdapter!!.model.navigationTabsList!!.forEachIndexed { index, model ->
                 frag = mActivity.viewPagerAdapter!!.fragmentReferences.get(index)?.get()
 
@@ -578,7 +579,7 @@ class SellerAddNewProductActivityHandler(var mActivity: SellerAddNewProductActiv
                             if (itemFragment is SellerNewProductCombinationsFragment) {
                                 var fragment = itemFragment.childFragmentManager.findFragmentByTag(CombinationCreaterFragment::class.simpleName)
                                 fragment?.let {
-                                    itemFragment.childFragmentManager.beginTransaction().remove(it)
+                                    itemFragment.childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
                                 }
 
                                 // Switches back to the combinations list and reloads its form data
