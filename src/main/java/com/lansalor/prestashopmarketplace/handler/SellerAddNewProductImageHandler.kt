@@ -143,7 +143,7 @@ class SellerAddNewProductImageHandler(val mBinding: SellerAddNewProductImagesLay
     }
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (requestCode == IMAGE_REQUEST_PERMISSION) {
+        if (requestCode == IMAGE_REQUEST_PERMISSION && permissions.isNotEmpty() && grantResults.isNotEmpty()) {
             if (permissions[0] == Manifest.permission.CAMERA && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 selectFromCamera()
             } else if (permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -165,15 +165,19 @@ class SellerAddNewProductImageHandler(val mBinding: SellerAddNewProductImagesLay
                 // content Uri into a file path through the DATA column. A missing column makes
                 // getColumnIndexOrThrow throw, and the catch below then drops the upload silently.
                 val cursor = CursorLoader(mContext, mImageCaptureUri, filePathColumn, null, null, null).loadInBackground()
-                val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA) ?: 0
-                if (cursor != null) {
-                    cursor.moveToFirst()
-                    val filePath = cursor.getString(columnIndex)
-                    val file = File(filePath)
-                    val options = BitmapFactory.Options()
-                    // decodeFile returns null when the file cannot be decoded, and that null goes
-                    // on to uploadImage.
-                    uploadImage(BitmapFactory.decodeFile(file.absolutePath, options))
+                try {
+                    val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA) ?: 0
+                    if (cursor != null) {
+                        cursor.moveToFirst()
+                        val filePath = cursor.getString(columnIndex)
+                        val file = File(filePath)
+                        val options = BitmapFactory.Options()
+                        // decodeFile returns null when the file cannot be decoded, and that null goes
+                        // on to uploadImage.
+                        uploadImage(BitmapFactory.decodeFile(file.absolutePath, options))
+                    }
+                } finally {
+                    cursor?.close()
                 }
             }
         } catch (e: Exception) {
@@ -194,11 +198,14 @@ class SellerAddNewProductImageHandler(val mBinding: SellerAddNewProductImagesLay
 
     private fun uploadImage(bitmap: Bitmap?) {
         try {
+            if (bitmap == null) {
+                Snackbar.make((mContext as SellerAddNewProductActivity).mBinding.root, mContext.getString(R.string.error_please_try_again), Snackbar.LENGTH_LONG).setBackgroundTint(Color.RED).show()
+                return
+            }
             // The dialog stays open until the upload callback or the image reload dismisses it.
             MyProgressDialog.getProgressDialog(mContext)
             val byteArrayOutputStream = ByteArrayOutputStream()
-            // Quality is 60 out of 100. With a null bitmap nothing is written, so the array stays
-            // empty and an empty image part is sent.
+            // Quality is 60 out of 100. A null bitmap is turned away above.
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 60, byteArrayOutputStream)
             val byteArray = byteArrayOutputStream.toByteArray()
             val photoData = byteArray.toRequestBody("image/*".toMediaTypeOrNull())
@@ -276,7 +283,13 @@ class SellerAddNewProductImageHandler(val mBinding: SellerAddNewProductImagesLay
 
     private val imageUploadCallback = object : Callback<ResponseBody> {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-            val byteArray: ByteArray = response.body()!!.bytes()
+            val responseBody = response.body()
+            if (responseBody == null) {
+                MyProgressDialog.dismiss()
+                Snackbar.make((mContext as SellerAddNewProductActivity).mBinding.root, mContext.getString(R.string.error_please_try_again), Snackbar.LENGTH_LONG).setBackgroundTint(Color.RED).show()
+                return
+            }
+            val byteArray: ByteArray = responseBody.bytes()
             val stringData: String = String(byteArray)
             val document = (mContext as SellerAddNewProductActivity).getDocument(stringData)
             Snackbar.make((mContext as SellerAddNewProductActivity).mBinding.root, (mContext as SellerAddNewProductActivity).getValueFromDocument(document,"message"), Snackbar.LENGTH_LONG).show()
