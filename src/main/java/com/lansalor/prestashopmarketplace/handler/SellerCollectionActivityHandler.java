@@ -277,6 +277,8 @@ public class SellerCollectionActivityHandler {
                         Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
                         MyProgressDialog.dismiss();
                     }
+                } else {
+                    MyProgressDialog.dismiss();
                 }
             }).callAPI();
         } catch (Exception e) {
