@@ -207,11 +207,11 @@ class SellerProductHandler(var mContext: Context, var model: SellerProductModel,
                 .setURL(MpAPI.MANAGE_PRODUCT_IMAGES)
                 .setParams(params)
                 .setVolleyCallback { response ->
-                    val document = (mContext as BaseActivity).getDocument(response)
-                    // An absent document is not checked here. Any status other than "0", including
-                    // an empty one, is treated as success and parsed as images.
+                    val document = (mContext as BaseActivity).getDocument(response) ?: return@setVolleyCallback
+                    // A status of "0" or an empty status is treated as failure. Any other status
+                    // is treated as success and parsed as images.
                     val status = (mContext as BaseActivity).getValueFromDocument(document, "status")
-                    if (status == "0") {
+                    if (status == "0" || status.isEmpty()) {
                         val msg = (mContext as BaseActivity).getValueFromDocument(document, "message")
                         Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show()
                     } else {
