@@ -132,7 +132,7 @@ class SellerProductImageHandler(var mContext: Context?, var model: SellerProduct
             put("is_image_active", "1")
             put("id_image", sellerProductImage.idMpImage!!)
             put("is_cover", sellerProductImage.isCover!!)
-            put("id_product", adapter.idMpProductId!!)
+            put("id_product", sellerProductImage.idPsProduct!!)
             put("id_mp_product", adapter.idMpProductId!!)
             put("action", "delete")
         }
