@@ -206,6 +206,8 @@ public class SellerProfileHandler {
                                 Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
                                 MyProgressDialog.dismiss();
                             }
+                        } else {
+                            MyProgressDialog.dismiss();
                         }
                     })
                     .callAPI();
@@ -392,6 +394,8 @@ public class SellerProfileHandler {
                                 SellerProfileFragment fragment = (SellerProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                                 activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
                                 activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+                            } else {
+                                MyProgressDialog.dismiss();
                             }
                         })
                         .callAPI();
