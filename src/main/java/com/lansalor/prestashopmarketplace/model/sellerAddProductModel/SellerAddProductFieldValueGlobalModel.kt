@@ -85,7 +85,7 @@ class SellerAddProductFieldValueGlobalModel : Parcelable {
                                     "short_description"
                                 ) || langNode.name.equals("delivery_in_stock") || langNode.name.equals(
                                     "delivery_out_stock_"
-                                )
+                                ) || langNode.name.equals("delivery_out_stock")
                             ) {
                                 langModel.value = langNode.value
                             } else if (langNode.name.equals("short_description") || langNode.name.equals(
