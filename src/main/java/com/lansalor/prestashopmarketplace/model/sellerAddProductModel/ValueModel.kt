@@ -92,7 +92,7 @@ class ValueModel : Parcelable {
                                 categoryChildValueNode = valueData.next
                             }
                             valueModel.valuesList.add(fieldValueModel)
-                            return valueModel
+                            valueData = valueNode.next
                         }
 
                         valueData!!.name.equals("category", true) -> {
@@ -114,7 +114,7 @@ class ValueModel : Parcelable {
 
                             }
                             valueModel.categoryAddProductModelList.add(categoryAddProductValueModel)
-                            return valueModel
+                            valueData = valueNode.next
                         }
 
                         else -> valueData = valueNode.next
