@@ -212,6 +212,9 @@ public class CartActivity extends BaseActivity {
                 .setParams(params)
                 .setVolleyCallback(response -> {
                     MyProgressDialog.dismiss();
+                    findViewById(R.id.main_progress_bar).setVisibility(View.GONE);
+                    findViewById(R.id.cart_layout).setVisibility(products.isEmpty() ? View.GONE : View.VISIBLE);
+                    emptyBinding.setVisibility(products.isEmpty());
                     Document doc = getDocument(response);
                     if (doc == null)
                         return;
