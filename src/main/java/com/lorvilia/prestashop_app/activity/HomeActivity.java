@@ -81,15 +81,15 @@ public class HomeActivity extends MainActivity {
     @Override
     public void onBackPressed() {
         long t = System.currentTimeMillis();
-        // Pending home requests tagged with this class name are cancelled on every back press,
-        // even when the activity does not finish.
-        MySingleton.getInstance(this).getRequestQueue().cancelAll(getClass().getName());
         // A second back press within 2000 ms exits. Since backPressedTime starts at 0, the first
         // press always only shows the toast and records the time.
         if (t - backPressedTime > 2000) {
             backPressedTime = t;
             Toast.makeText(this, getResources().getString(R.string.press_back_to_exit), Toast.LENGTH_SHORT).show();
         } else {
+            // Pending home requests tagged with this class name are cancelled only when the
+            // activity finishes.
+            MySingleton.getInstance(this).getRequestQueue().cancelAll(getClass().getName());
             finish();
         }
     }
@@ -476,6 +476,9 @@ public class HomeActivity extends MainActivity {
             pageSwitcher(5, slider.size());
 
             //On-Page changes to change dots count
+            if (listener != null) {
+                binding.bannerPager.removeOnPageChangeListener(listener);
+            }
             listener = new DetailOnPageChangeListener(dots);
             binding.bannerPager.addOnPageChangeListener(listener);
 
@@ -788,6 +791,15 @@ public class HomeActivity extends MainActivity {
         // Requests tagged with this class name are cancelled when the activity is no longer
         // visible, so their callbacks do not run against a stopped screen.
         VolleyRequest.cancelAPICall(this, getClass().getName());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+        }
+        super.onDestroy();
     }
 
     // Adapter class for ViewPager in which images slides horizontally through scroll.
