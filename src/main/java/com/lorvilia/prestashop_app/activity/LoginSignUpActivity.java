@@ -73,9 +73,9 @@ public class LoginSignUpActivity extends MainActivity {
             if (resultCode == Activity.RESULT_OK) {
                 GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
                 if (result.isSuccess() && result.getSignInAccount() != null) {
-                    // mGoogleApiClient must already be built by googleSignIn before this result
-                    // arrives, since signing out goes through it.
-                    Auth.GoogleSignInApi.signOut(mGoogleApiClient);
+                    // Signing out goes through a sign-in client made here, so it does not depend
+                    // on mGoogleApiClient being built in this instance.
+                    GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
                     MyProgressDialog.getProgressDialog(this);
                     // The given and family name can be null for some Google accounts, and they are
                     // passed on as they are.
@@ -98,7 +98,7 @@ public class LoginSignUpActivity extends MainActivity {
     }
 
     /**
-     * The client and options are rebuilt on every tap. enableAutoManage ties the API client to
+     * The options are rebuilt on every tap and the API client is built once. enableAutoManage ties the API client to
      * this activity, and a connection failure shows the same retry dialog as a failed sign-in.
      */
     public void googleSignIn(final View view) {
@@ -107,12 +107,14 @@ public class LoginSignUpActivity extends MainActivity {
                 .requestEmail()
                 .build();
         GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
-        mGoogleApiClient = new GoogleApiClient.Builder(this)
-                .enableAutoManage(this, connectionResult -> {
-                    new AlertDialog.Builder(LoginSignUpActivity.this).setMessage(getString(R.string.error_please_try_again)).create().show();
-                })
-                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
-                .build();
+        if (mGoogleApiClient == null) {
+            mGoogleApiClient = new GoogleApiClient.Builder(this)
+                    .enableAutoManage(this, connectionResult -> {
+                        new AlertDialog.Builder(LoginSignUpActivity.this).setMessage(getString(R.string.error_please_try_again)).create().show();
+                    })
+                    .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                    .build();
+        }
         startActivityForResult(mGoogleSignInClient.getSignInIntent(), RC_GOOGLE_SIGN_IN);
     }
 }
