@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity {
 
         mDrawerLayout = findViewById(R.id.drawer);
         //Sets the drawer shadow
-        mDrawerLayout.setDrawerShadow(R.color.drawer_scrim, GravityCompat.END);
+        mDrawerLayout.setDrawerShadow(R.color.drawer_scrim, GravityCompat.START);
 
         // 0x80 alpha on black is 128/255, about 50% opaque, so content behind an open drawer is
         // half dimmed.
