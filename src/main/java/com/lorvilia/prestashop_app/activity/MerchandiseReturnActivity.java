@@ -116,6 +116,14 @@ public class MerchandiseReturnActivity extends BaseActivity {
         VolleyRequest.cancelAPICall(this, getClass().getName());
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (id_order_return != null && bind.progressBar1.getVisibility() == View.VISIBLE) {
+            connect();
+        }
+    }
+
     /**
      * Expects a return_details element with return_reference, order_date, state and a notes child.
      * If any of them is missing, or the document is null, the exception is caught here. The header
