@@ -38,11 +38,16 @@ public class NotificationActivity extends MainActivity {
     LinearLayout layout_2;
     ScrollView notification;
     RelativeLayout no_notification;
+    boolean requestCancelled;
 
     @Override
     protected void onResume() {
         super.onResume();
         setBottomBarSelected(BottomBarOptions.NOTIFICATION);
+        if (requestCancelled && mainProgressBar.getVisibility() == View.VISIBLE) {
+            requestCancelled = false;
+            connect();
+        }
     }
 
     @Override
@@ -81,6 +86,7 @@ public class NotificationActivity extends MainActivity {
     public void onStop() {
         super.onStop();
         VolleyRequest.cancelAPICall(this, getClass().getName());
+        requestCancelled = true;
     }
 
     /**
@@ -148,6 +154,7 @@ public class NotificationActivity extends MainActivity {
             invalidateOptionsMenu();
         } catch (Exception e) {
             e.printStackTrace();
+            no_notification.setVisibility(View.VISIBLE);
         }
         mainProgressBar.setVisibility(View.GONE);
     }
