@@ -132,6 +132,14 @@ public class OrderDetailsActivity extends BaseActivity {
         VolleyRequest.cancelAPICall(this, getClass().getName());
     }
 
+    /*reload the order if it was still loading when the screen was left*/
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if(getIntent().getExtras()!=null && bind.progressBar1.getVisibility()==View.VISIBLE)
+            connect(getIntent().getExtras().getString(BundleConstants.BUNDLE_ID_ORDER));
+    }
+
     /*set data*/
     public void loadMainUI(Document doc){
         // A missing required tag makes item(0) return null and the chained getTextContent throw.
