@@ -94,7 +94,7 @@ class PaymentWebViewActivity : AppCompatActivity() {
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
             val builder = AlertDialog.Builder(this@PaymentWebViewActivity)
             builder.setMessage(resources.getString(R.string.want_to_proceed))
-            builder.setPositiveButton(resources.getString(R.string.continue1)) { _, _ -> handler.proceed() }
+            builder.setPositiveButton(resources.getString(R.string.continue1)) { _, _ -> handler.cancel() }
             builder.setNegativeButton(resources.getString(R.string.cancel)) { _, _ ->
                 handler.cancel()
                 val returnIntent = Intent()
