@@ -231,7 +231,8 @@ public class ProductActivity extends BaseActivity {
         // Resets per-product state, because onNewIntent calls this again on the same instance.
         productID = null;
         selectedCombination = null;
-        if (nextPreviousProductList.size() > 0) {
+        large_image.clear();
+        if (nextPreviousProductList != null && nextPreviousProductList.size() > 0) {
             nextPreviousProductList.clear();
         }
         // Inflating a new layout replaces all views, so visibility changes from an earlier product
@@ -252,8 +253,10 @@ public class ProductActivity extends BaseActivity {
                 // limit of 2 keeps the later dashes in the name.
                 String producctDetails[] = product.split("-", 2);
                 productID = producctDetails[0];
-                producctDetails[1] = producctDetails[1].replace("-", " ");
-                temp = producctDetails[1];
+                if (producctDetails.length > 1) {
+                    producctDetails[1] = producctDetails[1].replace("-", " ");
+                    temp = producctDetails[1];
+                }
             }
         } else {
             Bundle bundle = getIntent().getExtras();
@@ -315,8 +318,10 @@ public class ProductActivity extends BaseActivity {
     }
 
     public void connect(String productId) {
-        // The product id is appended to apiTag. onStop cancels requests using this same field.
-        apiTag += productId;
+        // Any earlier request is cancelled, then apiTag becomes the class name plus the product
+        // id. onStop cancels requests using this same field.
+        VolleyRequest.cancelAPICall(ProductActivity.this, apiTag);
+        apiTag = getClass().getName() + productId;
         HashMap<String, String> map = new HashMap<>();
         map.put("width", String.valueOf(getScreenWidth()));
         map.put("id_product", productId);
@@ -355,13 +360,20 @@ public class ProductActivity extends BaseActivity {
         VolleyRequest.cancelAPICall(ProductActivity.this, apiTag);
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (productID != null && binding.mainProgressBar.getVisibility() == View.VISIBLE)
+            connect(productID);
+    }
+
     /**
      * Fills the page from the product-page XML. The steps read fields set by earlier steps, so
      * their order matters.
      */
     public void extractData(String data) {
-        // Any exception skips every remaining step, including showing the scroll view at the end,
-        // so the progress bar stays on screen.
+        // Any exception skips every remaining step, including showing the scroll view at the end;
+        // the catch then hides the progress bar and shows an error message.
         try {
             Document document = getDocument(data);
             // Also fills large_image, which the image pager below depends on.
@@ -466,6 +478,8 @@ public class ProductActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            binding.mainProgressBar.setVisibility(View.GONE);
+            Toast.makeText(this, getString(R.string.error), Toast.LENGTH_LONG).show();
         }
     }
 
