@@ -68,9 +68,13 @@ public class ProfileActivity extends MainActivity {
                         Document doc = getDocument(result);
                         if (doc != null) {
                             // Only status "1" loads tabs. Otherwise getTabs never runs, so the
-                            // progress bar stays and the account area stays hidden.
+                            // progress bar is hidden and the account area shown here.
                             if(getValueFromDocument(doc,"status").equals("1"))
                             getTabs(doc);
+                            else {
+                                binding.progressbar.setVisibility(View.GONE);
+                                binding.account.setVisibility(View.VISIBLE);
+                            }
                             }
                         else {
                             // When the response cannot be parsed, the editor for the CustomerData
@@ -87,6 +91,13 @@ public class ProfileActivity extends MainActivity {
     public void onStop() {
         super.onStop();
         VolleyRequest.cancelAPICall(this, getClass().getName());
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (binding.progressbar.getVisibility() == View.VISIBLE)
+            checkForTabs();
     }
 
     @Override
