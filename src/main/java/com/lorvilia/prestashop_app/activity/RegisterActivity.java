@@ -82,7 +82,16 @@ public class RegisterActivity extends MainActivity {
                                 // The consent text is HTML. Linkify then adds URLSpans for bare
                                 // web addresses in the rendered text.
                                 Spannable spannableText = new SpannableString(Html.fromHtml(customerInformationForm.getConsentBox()));
+                                URLSpan[] htmlSpans = spannableText.getSpans(0, spannableText.length(), URLSpan.class);
+                                int[] htmlStarts = new int[htmlSpans.length];
+                                int[] htmlEnds = new int[htmlSpans.length];
+                                for (int i = 0; i < htmlSpans.length; i++) {
+                                    htmlStarts[i] = spannableText.getSpanStart(htmlSpans[i]);
+                                    htmlEnds[i] = spannableText.getSpanEnd(htmlSpans[i]);
+                                }
                                 Linkify.addLinks(spannableText, Linkify.WEB_URLS);
+                                for (int i = 0; i < htmlSpans.length; i++)
+                                    spannableText.setSpan(htmlSpans[i], htmlStarts[i], htmlEnds[i], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 URLSpan[] spans = spannableText.getSpans(0, spannableText.length(), URLSpan.class);
 
                                 // Replace plain URL spans so links open inside the app
