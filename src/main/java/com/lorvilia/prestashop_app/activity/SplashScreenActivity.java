@@ -60,8 +60,8 @@ public class SplashScreenActivity extends BaseActivity implements VersionChecker
 
         if (getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
-            // This neither returns nor finishes, so the type and app-link checks below still run
-            // after the chat screen is started.
+            // This finishes and returns, so the type and app-link checks below do not run after
+            // the chat screen is started.
             if (bundle.containsKey("chat_badge")) {
                 Intent onIntent;
                 if (PreferenceHelper.isLoggedIn(this)) {
@@ -71,6 +71,8 @@ public class SplashScreenActivity extends BaseActivity implements VersionChecker
                 }
                 onIntent.putExtra(BundleConstants.BUNDLE_CALLING_ACTIVITY, getClass().getSimpleName());
                 startActivity(onIntent);
+                finish();
+                return;
             }
 
 
@@ -128,6 +130,10 @@ public class SplashScreenActivity extends BaseActivity implements VersionChecker
                 connection();
             }
         } else {
+            Intent appLinkIntent = getIntent();
+            if (Intent.ACTION_VIEW.equals(appLinkIntent.getAction()) && appLinkIntent.getDataString() != null) {
+                deepLinkingUrl = appLinkIntent.getDataString();
+            }
             connection();
         }
     }
