@@ -52,6 +52,7 @@ public class CarriersListAdapter extends RecyclerView.Adapter<CarriersListAdapte
         // The position is stored on the button, so the click listener reads it from the clicked
         // view.
         holder.mBinding.radioButton.setTag(holder.getAdapterPosition());
+        holder.mBinding.shippingDetails.removeAllViews();
         // One name/delay block is built for each entry in getName(). getDelay() must have at least
         // as many entries, or indexing it throws.
         for (int n = 0; n < carriersList.get(position).getName().length; n++) {
