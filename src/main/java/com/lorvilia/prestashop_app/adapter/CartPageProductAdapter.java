@@ -50,7 +50,10 @@ public class CartPageProductAdapter extends RecyclerView.Adapter<CartPageProduct
         holder.binding.setProduct(list.get(position));
         // The product is looked up by getAdapterPosition when the text changes, not by the
         // position at bind time.
-        holder.binding.quantity.addTextChangedListener(new TextWatcher() {
+        if (holder.quantityWatcher != null) {
+            holder.binding.quantity.removeTextChangedListener(holder.quantityWatcher);
+        }
+        holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -76,7 +79,9 @@ public class CartPageProductAdapter extends RecyclerView.Adapter<CartPageProduct
                     }
                 }
             }
-        });
+        };
+        holder.binding.quantity.addTextChangedListener(holder.quantityWatcher);
+        holder.binding.customizationsView.removeAllViews();
         // The customization toggle and its entries are set up only when the product has at least
         // one customization.
         if (list.get(position).getCustomizedValuesList().size() > 0) {
@@ -159,6 +164,7 @@ public class CartPageProductAdapter extends RecyclerView.Adapter<CartPageProduct
 
     class CartPageProductAdapterViewHolder extends RecyclerView.ViewHolder {
         CartProductBinding binding;
+        TextWatcher quantityWatcher;
         CartPageProductAdapterViewHolder(CartProductBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
