@@ -1,7 +1,9 @@
 package com.lorvilia.prestashop_app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -22,6 +24,8 @@ import java.util.List;
 public class CatalogPageCategoryAdapter extends RecyclerView.Adapter<CatalogPageCategoryAdapterViewHolder> {
     private Context mContext;
     private List<Category> subCategories;
+    private Drawable.ConstantState defaultBackground;
+    private ColorStateList defaultTextColors;
 
     public CatalogPageCategoryAdapter(Context mContext, List<Category> subCategories) {
         this.mContext = mContext;
@@ -31,6 +35,11 @@ public class CatalogPageCategoryAdapter extends RecyclerView.Adapter<CatalogPage
     @Override
     public CatalogPageCategoryAdapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemCatalogPageCategoryBinding binding = ItemCatalogPageCategoryBinding.inflate(LayoutInflater.from(mContext), viewGroup, false);
+        if (defaultTextColors == null) {
+            defaultTextColors = binding.subCategory.getTextColors();
+            Drawable background = binding.subCategory.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
+        }
         return new CatalogPageCategoryAdapterViewHolder(binding);
     }
 
@@ -48,6 +57,8 @@ public class CatalogPageCategoryAdapter extends RecyclerView.Adapter<CatalogPage
             holder.binding.subCategory.setTextColor(Color.GRAY);
         } else {
             holder.binding.setClickable(true);
+            holder.binding.subCategory.setBackground(defaultBackground == null ? null : defaultBackground.newDrawable());
+            holder.binding.subCategory.setTextColor(defaultTextColors);
             // Offset by one for the "All" entry. For example, position 3 shows
             // subCategories.get(2).
             holder.binding.setCategory(subCategories.get(position - 1));
