@@ -85,13 +85,16 @@ public class HomePageExtraBannerAdapter extends RecyclerView.Adapter<HomePageExt
                 // the switch and does nothing.
                 case "custom_url":
                 case "custom_link":
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(banners.get(holder.getAdapterPosition()).getLink()));
-                    mContext.startActivity(intent);
+                    if (banners.get(holder.getAdapterPosition()).getLink() != null &&
+                            !banners.get(holder.getAdapterPosition()).getLink().equals("")) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(banners.get(holder.getAdapterPosition()).getLink()));
+                        mContext.startActivity(intent);
+                    }
                     break;
             }
         });
         CustomBindingAttributes.setImageUrl(holder.iv,
-                banners.get(holder.getAdapterPosition()).getImage_url(),
+                banners.get(position).getImage_url(),
                 ImageHelper.ImageType.BANNER_SIZE_GENERIC,
                 ContextCompat.getDrawable(mContext, R.drawable.placeholder));
     }
