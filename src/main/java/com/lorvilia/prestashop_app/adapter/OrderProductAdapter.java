@@ -61,8 +61,10 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         // outline.
         holder.itemView.setBackgroundResource(product.isSelected() ? R.drawable.rect_stroke_accent : R.drawable.rect_stroke_grey);
 
-        // The open or closed state lives only in the view's visibility, so a recycled holder keeps
-        // whatever state its last product left.
+        // The open or closed state lives only in the view's visibility, so each bind starts the
+        // section closed.
+        holder.bind.customizationsView.setVisibility(View.GONE);
+        holder.bind.CustomizationsButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, android.R.drawable.arrow_down_float, 0);
         holder.bind.CustomizationsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
