@@ -51,7 +51,11 @@ public class RequestRMAAdapter extends RecyclerView.Adapter<RequestRMAAdapterVie
     public void onBindViewHolder(@NonNull final RequestRMAAdapterViewHolder holder, int i) {
         holder.bind.setProd(productsList.get(i));
         holder.bind.setHandler(handler);
-        holder.bind.returnQuntityText.addTextChangedListener(new TextWatcher() {
+        Object previousWatcher = holder.bind.returnQuntityText.getTag();
+        if (previousWatcher instanceof TextWatcher) {
+            holder.bind.returnQuntityText.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -79,12 +83,15 @@ public class RequestRMAAdapter extends RecyclerView.Adapter<RequestRMAAdapterVie
                         handler.setValidated(true);
                     }
                 } catch (NumberFormatException nfe) {
-                    // After a parse failure the error text and the validation flag stay as they
-                    // were.
+                    // After a parse failure the quantity is treated as invalid.
                     nfe.printStackTrace();
+                    holder.bind.returnQuntityText.setError(mContext.getString(R.string.limit_for_return_quantity));
+                    handler.setValidated(false);
                 }
             }
-        });
+        };
+        holder.bind.returnQuntityText.addTextChangedListener(watcher);
+        holder.bind.returnQuntityText.setTag(watcher);
     }
 
 }
