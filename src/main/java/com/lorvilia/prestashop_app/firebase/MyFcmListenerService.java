@@ -115,8 +115,11 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // closes the activities above it.
         intentPage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intentPage.putExtra("from_notification", true);
-        // Request code 0 with FLAG_ONE_SHOT means the PendingIntent can be used only once.
-        PendingIntent pendingIntentPage = PendingIntent.getActivity(MyFcmListenerService.this, 0 /* request code */, intentPage, PendingIntent.FLAG_ONE_SHOT);
+        // The unread count as request code keeps each notification's PendingIntent separate, and
+        // FLAG_ONE_SHOT means it can be used only once. When the count comes back to a value
+        // still in use, that notification is replaced, so FLAG_UPDATE_CURRENT gives it the new
+        // extras.
+        PendingIntent pendingIntentPage = PendingIntent.getActivity(MyFcmListenerService.this, PreferenceHelper.getUnreadNotification(getApplicationContext()) /* request code */, intentPage, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -129,10 +132,10 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             NotificationCompat.BigPictureStyle bigPictureStyleinner = new NotificationCompat.BigPictureStyle();
             bigPictureStyleinner.setSummaryText(messageBody);
             Bitmap myBitmap = null;
-            try {
-                // The image is downloaded synchronously. On IOException the big picture stays null
-                // and the notification is still posted.
-                myBitmap = BitmapFactory.decodeStream((InputStream) new URL(attachement).getContent());
+            // The image is downloaded synchronously. On IOException the big picture stays null
+            // and the notification is still posted.
+            try (InputStream attachmentStream = (InputStream) new URL(attachement).getContent()) {
+                myBitmap = BitmapFactory.decodeStream(attachmentStream);
             } catch (IOException e) {
                 e.printStackTrace();
             }
