@@ -90,6 +90,7 @@ public class AddAddressFragment extends BaseFragment {
     // location
 
     private LocationManager locationManager;
+    private LocationListener locationListener;
 
     private HashMap<String, String> addressFormValues = new HashMap<>();
     private HashMap<String, Boolean> requiredFields = new HashMap<>();
@@ -240,12 +241,13 @@ public class AddAddressFragment extends BaseFragment {
             // no new update is requested.
             if (addresses == null) {
                 // Updates arrive at most every 1000 ms and after at least 1000 m of movement.
-                locationManager.requestLocationUpdates(provider, 1000, 1000, new LocationListener() {
+                locationManager.requestLocationUpdates(provider, 1000, 1000, locationListener = new LocationListener() {
                     public void onLocationChanged(Location location) {
+                        locationManager.removeUpdates(this);
                         Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
                         try {
                             // At most one reverse-geocoded result is requested. The dialog is
-                            // dismissed only when at least one result is found.
+                            // dismissed whether or not a result is found.
                             addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                             if (addresses.size() > 0) {
                                 address = addresses.get(0).getAddressLine(0);
@@ -280,9 +282,15 @@ public class AddAddressFragment extends BaseFragment {
                                     ((EditText) (binding.addressFormLayout.findViewWithTag("alias"))).setText(alias);
                                 }
                                 MyProgressDialog.dismiss();
+                            } else {
+                                addresses = null;
+                                MyProgressDialog.dismiss();
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            addresses = null;
+                            MyProgressDialog.dismiss();
+                            Toast.makeText(mContext, R.string.location_not_found, Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -430,7 +438,7 @@ public class AddAddressFragment extends BaseFragment {
 
                     TextView textView = new TextView(mContext);
                     String display_name = field.getElementsByTagName("display_name").item(0).getTextContent();
-                    String isrequired = field.getElementsByTagName("required").item(0).getTextContent();
+                    String isrequired = required;
                     if (isrequired.equals("1")) {
                         // Required fields get " *" appended to their label.
                         display_name += " *";
@@ -873,6 +881,14 @@ public class AddAddressFragment extends BaseFragment {
                 }).callAPI();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+    }
 
     @Override
     public void onStop() {
