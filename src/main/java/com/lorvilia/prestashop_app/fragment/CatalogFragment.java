@@ -138,8 +138,14 @@ public class CatalogFragment extends BaseFragment {
                 .setVolleyCallback(response -> {
                     MyProgressDialog.dismiss();
                     Document document = getDocument(response);
-                    if (document == null)
+                    if (document == null) {
+                        if (pageNumber > 1) {
+                            binding.loadMoreProgressBar.setVisibility(View.GONE);
+                            pageNumber--;
+                            loading = false;
+                        }
                         return;
+                    }
                     if (!getValueFromDocument(document, "pages").isEmpty())
                         totalPages = Integer.parseInt(getValueFromDocument(document, "pages"));
                     if (pageNumber == 1) {
