@@ -144,7 +144,7 @@ public class CheckoutOrderSummaryFragment extends BaseFragment {
     public void loadMainUi(Document doc) {
         // Any required tag that is missing makes item(0) return null, and the NullPointerException
         // lands in the catch below. In that case the summary and continue button are not shown,
-        // and the progress bar stays visible.
+        // and only the progress bar is hidden.
         try {
             Cart cart = new Cart(String.valueOf(PreferenceHelper.getCartID(mContext)), String.valueOf(PreferenceHelper.getCustomerID(mContext)));
             // Only the first "address" element is used. A name match is exact, so "address1" and
@@ -297,6 +297,7 @@ public class CheckoutOrderSummaryFragment extends BaseFragment {
             pro_bar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            pro_bar.setVisibility(View.GONE);
         }
     }
 }
