@@ -154,6 +154,8 @@ public class CustomizationFragment extends BaseFragment {
             Document doc = getDocument(data);
             Element root = (Element) doc.getElementsByTagName("customizable_field").item(0);
             NodeList list = root.getElementsByTagName("fields");
+            texts.clear();
+            pictures.clear();
 
             for (int i = 0; i < list.getLength(); i++) {
 
@@ -261,7 +263,7 @@ public class CustomizationFragment extends BaseFragment {
                 EditText editText = new EditText(mContext);
 
                 editText.setPadding(padding, padding, padding, padding);
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 if (texts.get(i).isRequired()) {
                     editText.setBackgroundResource(R.drawable.edittext_required);
                 } else {
@@ -315,15 +317,18 @@ public class CustomizationFragment extends BaseFragment {
             if (cursor.moveToFirst()) {
 
                 int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                Uri file = Uri.parse(cursor.getString(columnIndex));
+                String path = cursor.getString(columnIndex);
+                if (path != null) {
+                    Uri file = Uri.parse(path);
 
-                EditText view = customized_picture.findViewWithTag(requestCode);
-                view.setText(file.getLastPathSegment());
+                    EditText view = customized_picture.findViewWithTag(requestCode);
+                    view.setText(file.getLastPathSegment());
 
-                files_uploaded.put(requestCode, file);
+                    files_uploaded.put(requestCode, file);
 
-                EditText pic = customized_picture.findViewWithTag(requestCode);
-                pic.setError(null);
+                    EditText pic = customized_picture.findViewWithTag(requestCode);
+                    pic.setError(null);
+                }
             }
 
             cursor.close();
@@ -409,7 +414,7 @@ public class CustomizationFragment extends BaseFragment {
                         dataOutputStream.writeBytes(twoHyphens + boundary + lineEnd);
                         dataOutputStream.writeBytes("Content-Disposition: form-data; name=\""+ key + "\"" + lineEnd);
                         dataOutputStream.writeBytes(lineEnd);
-                        dataOutputStream.writeBytes(value);
+                        dataOutputStream.write(value.getBytes("UTF-8"));
                         dataOutputStream.writeBytes(lineEnd);
 
                     }
@@ -427,11 +432,12 @@ public class CustomizationFragment extends BaseFragment {
                         byte[] buffer = new byte[bufferSize];
                         int bytesRead = fileInputStream.read(buffer, 0, bufferSize);
                         while (bytesRead > 0) {
-                            dataOutputStream.write(buffer, 0, bufferSize);
+                            dataOutputStream.write(buffer, 0, bytesRead);
                             bytesAvailable = fileInputStream.available();
                             bufferSize = Math.min(bytesAvailable, maxBufferSize);
                             bytesRead = fileInputStream.read(buffer, 0, bufferSize);
                         }
+                        fileInputStream.close();
                         dataOutputStream.writeBytes(lineEnd);
                     }
                 }
@@ -459,6 +465,13 @@ public class CustomizationFragment extends BaseFragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
 
             return null;
