@@ -149,7 +149,7 @@ public class FilterFragment extends BaseFragment implements ItemListFragment.Cal
 
         ItemListFragment fragment = new ItemListFragment();
         fragment.Instance(main, subcategory, subCatCount);
-        getChildFragmentManager().beginTransaction().add(R.id.filter_category, fragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.filter_category, fragment).commit();
     }
 
     @Override
