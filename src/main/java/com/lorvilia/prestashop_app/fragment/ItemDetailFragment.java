@@ -56,6 +56,7 @@ public class ItemDetailFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_item_detail, container, false);
         mContext = getActivity();
+        selectedElements = 0;
 
         LinearLayout item_detail_layout = (LinearLayout) view.findViewById(R.id.item_detail_layout);
 
