@@ -24,10 +24,9 @@ import java.util.List;
 public class ItemListFragment extends ListFragment {
 
     /**
-     * This is a no-op default until onAttach. Because the field is static, each onAttach replaces
-     * it for every instance.
+     * This is a no-op default until onAttach, which replaces it for this instance only.
      */
-    private static Callbacks sDummyCallbacks = position -> {
+    private Callbacks sDummyCallbacks = position -> {
 
     };
     ArrayList<Integer> mSubCatCount;
