@@ -85,10 +85,12 @@ public class MerchandisedReturnsFragment extends BaseFragment {
                     public void onSuccessResponse(String result) {
                         Document doc;
                         doc = getDocument(result);
-                        // If the response can't be parsed, nothing in the view changes and the
-                        // progress bar stays up.
-                        if (doc == null)
+                        // If the response can't be parsed, the progress bar is hidden and
+                        // nothing else in the view changes.
+                        if (doc == null) {
+                            progressBar.setVisibility(View.GONE);
                             return;
+                        }
                         String status = getValueFromDocument(doc, "status");
                         String msg = getValueFromDocument(doc, "message");
                         // Only status "1" builds the list. Any other value shows the server
