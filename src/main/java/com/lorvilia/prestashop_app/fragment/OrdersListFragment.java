@@ -3,6 +3,7 @@ package com.lorvilia.prestashop_app.fragment;
 import android.annotation.SuppressLint;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -158,6 +159,9 @@ public class OrdersListFragment extends BaseFragment {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+			return;
+		}
 		HashMap<String, String> param = new HashMap<>();
 		param.put("object", "invoice");
 		param.put("id_customer", String.valueOf(PreferenceHelper.getCustomerID(mContext)));
