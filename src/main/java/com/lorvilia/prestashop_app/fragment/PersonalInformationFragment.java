@@ -206,6 +206,7 @@ public class PersonalInformationFragment extends BaseFragment {
 				btn = new RadioButton(mContext);
 				btn.setText(e.getElementsByTagName("name").item(0).getTextContent());
 				btn.setTag(e.getElementsByTagName("id").item(0).getTextContent());
+				btn.setEnabled(binding.radiogroup.isEnabled());
 				binding.radiogroup.addView(btn);
 				if (selectedGender != null) {
 					if (selectedGender.equals(e.getElementsByTagName("id").item(0).getTextContent())) {
