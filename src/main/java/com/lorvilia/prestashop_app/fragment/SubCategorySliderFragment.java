@@ -26,7 +26,7 @@ public class SubCategorySliderFragment extends BaseFragment {
     SubCategorySliderActivity mContext;
     private RecyclerView recyclerView;
     /**
-     * Static, so these lists are shared by every instance. The adapter reads parentListItems,
+     * Static, so these lists are shared by every instance. The adapter reads main,
      * which must be non-null before onActivityCreated or getItemCount throws.
      */
     static List<Category> main;
@@ -64,7 +64,7 @@ public class SubCategorySliderFragment extends BaseFragment {
             // The cast requires the host to be SubCategorySliderActivity. Without arguments,
             // mContext stays null and no adapter is attached.
             mContext = (SubCategorySliderActivity)getActivity();
-            SubCategoryAdapter adapter= new SubCategoryAdapter(parentListItems);
+            SubCategoryAdapter adapter= new SubCategoryAdapter(main);
             recyclerView.setAdapter(adapter);
         }
     }
