@@ -75,8 +75,7 @@ public class VouchersFragment extends BaseFragment {
                 .setURL(API.GET_VOUCHERS)
                 .setVolleyCallback(response -> {
                     Document document = getDocument(response);
-                    // A null document changes nothing on screen, so the progress bar stays
-                    // visible.
+                    // A null document shows the empty state and hides the progress bar.
                     if (document != null) {
                         String status = getValueFromDocument(document, "status");
                         getValueFromDocument(document, "message");
@@ -89,6 +88,9 @@ public class VouchersFragment extends BaseFragment {
                             mBinding.setVisibility(true);
                             mBinding.progressBar.setVisibility(View.GONE);
                         }
+                    } else {
+                        mBinding.setVisibility(true);
+                        mBinding.progressBar.setVisibility(View.GONE);
                     }
                 }).callAPI();
     }
