@@ -300,6 +300,8 @@ public class GuestAccountFragmentHandler {
                                     Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
                                     MyProgressDialog.dismiss();
                                 }
+                            } else {
+                                MyProgressDialog.dismiss();
                             }
                         }
                     })
