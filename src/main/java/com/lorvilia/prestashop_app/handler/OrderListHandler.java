@@ -2,7 +2,6 @@ package com.lorvilia.prestashop_app.handler;
 
 import android.Manifest;
 import android.app.DownloadManager;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,6 +23,7 @@ import com.lorvilia.prestashop_app.connection.API;
 import com.lorvilia.prestashop_app.constants.BundleConstants;
 import com.lorvilia.prestashop_app.model.Order;
 import com.lorvilia.prestashopbasemodule.activity.BaseActivity;
+import com.lorvilia.prestashopbasemodule.connection.MyProgressDialog;
 import com.lorvilia.prestashopbasemodule.connection.VolleyRequest;
 import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 
@@ -70,10 +70,9 @@ public class OrderListHandler {
                     return true;
                 }
                 if (itemId == R.id.reorder) {
-                    // Indeterminate dialog that a touch outside cannot cancel. It is dismissed in
-                    // both status branches of the response.
-                    final ProgressDialog progressDialog = ProgressDialog.show(mContext, mContext.getString(R.string.please_wait), mContext.getString(R.string.processing_request_response), true);
-                    progressDialog.setCanceledOnTouchOutside(false);
+                    // The shared dialog, so a failed request dismisses it too. It is dismissed on
+                    // every response.
+                    MyProgressDialog.getProgressDialog(mContext);
                     HashMap<String, String> map = new HashMap<>();
                     map.put("id_customer", String.valueOf(PreferenceHelper.getCustomerID(mContext)));
                     map.put("id_order",idOrder);
@@ -85,13 +84,15 @@ public class OrderListHandler {
                                 // Unlike the reorder on the details screen, CartActivity starts
                                 // here without CLEAR_TOP.
                                 PreferenceHelper.setCartID(mContext,(Integer.valueOf(((BaseActivity) mContext).getValueFromDocument(document, "id_cart"))));
-                                progressDialog.dismiss();
+                                MyProgressDialog.dismiss();
                                 mContext.startActivity(new Intent(mContext, CartActivity.class));
                             } else {
-                                progressDialog.dismiss();
+                                MyProgressDialog.dismiss();
                                 Toast.makeText(mContext, ((BaseActivity) mContext).getValueFromDocument(document, "message"), Toast.LENGTH_LONG).show();
                             }
 
+                        } else {
+                            MyProgressDialog.dismiss();
                         }
                     }).callAPI();
                     return true;
