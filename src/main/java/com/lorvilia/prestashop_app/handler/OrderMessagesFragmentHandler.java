@@ -99,18 +99,17 @@ public class OrderMessagesFragmentHandler {
 
                 new VolleyRequest(mContext, this.getClass().getName()).setMethod(VolleyRequest.POST).setURL(API.SEND_ORDER_MESSAGE).setBody(stringDocument).setVolleyCallback(response -> {
                     Document responseDocument = ((BaseActivity) mContext).getDocument(response);
+                    MyProgressDialog.dismiss();
                     if (responseDocument != null) {
                         String status = ((BaseActivity) mContext).getValueFromDocument(responseDocument, "status");
                         if (status.equals("1")) {
-                            // The list entry reads the field text when the response arrives. An
-                            // edit made while waiting is shown instead of the text that was sent.
-                            OrderMessage orderMessage = new OrderMessage(PreferenceHelper.getCustomerName(mContext), mContext.getString(R.string.just_now), mBinding.messageField.getText().toString());
+                            // The list entry shows the text that was sent in the body.
+                            OrderMessage orderMessage = new OrderMessage(PreferenceHelper.getCustomerName(mContext), mContext.getString(R.string.just_now), body.get("message"));
                             orderMessagesFragment.updateListWith(orderMessage);
                             mBinding.messageField.setText("");
-                            MyProgressDialog.dismiss();
-                            Toast.makeText(mContext, ((BaseActivity) mContext).getValueFromDocument(responseDocument, "message"), Toast.LENGTH_LONG).show();
 
                         }
+                        Toast.makeText(mContext, ((BaseActivity) mContext).getValueFromDocument(responseDocument, "message"), Toast.LENGTH_LONG).show();
                     }
                 }).callAPI();
             } catch (Exception e) {
