@@ -187,7 +187,9 @@ public class PersonalInformationFragmentHandler {
                 selectFromCamera();
             }
         } else if (requestCode == RC_SAVE_PROFILE_PICTURE) {
-            selectFromGallery();
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                selectFromGallery();
+            }
         }
     }
 
@@ -209,6 +211,7 @@ public class PersonalInformationFragmentHandler {
                 if (cursor != null) {
                     cursor.moveToFirst();
                     String path = cursor.getString(column_index_data);
+                    cursor.close();
                     File pictureFile = new File(path);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     Bitmap bitmap = BitmapFactory.decodeFile(pictureFile.getAbsolutePath(), options);
@@ -382,9 +385,9 @@ public class PersonalInformationFragmentHandler {
     {
         if(isChecked)
         {
-            binding.password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            binding.newPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            binding.confirmPswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.newPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.confirmPswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         else
         {
@@ -660,6 +663,9 @@ public class PersonalInformationFragmentHandler {
                                 Toast.makeText(mContext, reason, Toast.LENGTH_LONG).show();
                                 MyProgressDialog.dismiss();
                             }
+                        } else {
+                            MyProgressDialog.dismiss();
+                            Toast.makeText(mContext, mContext.getString(R.string.error_please_try_again), Toast.LENGTH_SHORT).show();
                         }
                     }).callAPI();
 
