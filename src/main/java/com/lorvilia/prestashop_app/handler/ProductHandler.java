@@ -197,6 +197,8 @@ public class ProductHandler {
                             AlertDialog dialog = new AlertDialog.Builder(mContext).setMessage(message).show();
 
                         }
+                    } else {
+                        MyProgressDialog.dismiss();
                     }
                 })
                 .callAPI();
@@ -260,8 +262,11 @@ public class ProductHandler {
                             MyProgressDialog.dismiss();
                             outputXml = baseActivity.getDocument(response);
                             if (outputXml != null) {
+                                String status = baseActivity.getValueFromDocument(outputXml, "status");
                                 // toggle the wishlist state and its icon
-                                if (gridProduct.isAddedInWishlist()) {
+                                if (!status.equals("1")) {
+                                    // the server did not change the wishlist
+                                } else if (gridProduct.isAddedInWishlist()) {
                                     gridProduct.setAddedInWishlist(false);
                                     ((ImageButton) view).setImageResource(R.drawable.ic_vector_wishlist);
                                 } else {
@@ -269,7 +274,6 @@ public class ProductHandler {
                                     ((ImageButton) view).setImageResource(R.drawable.ic_vector_wishlist_added);
                                 }
 
-                                String status = baseActivity.getValueFromDocument(outputXml, "status");
                                 if (status.equals("1")) {
                                     String message = baseActivity.getValueFromDocument(outputXml, "message");
                                     Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
