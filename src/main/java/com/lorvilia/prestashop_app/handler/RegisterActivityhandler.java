@@ -263,6 +263,8 @@ public class RegisterActivityhandler {
                                 }
                                 MyProgressDialog.dismiss();
                             }
+                        } else {
+                            MyProgressDialog.dismiss();
                         }
                     })
                     .callAPI();
