@@ -186,7 +186,7 @@ public class FingerPrintLoginHelper {
         String adminID = baseActivity.getValueFromDocument(doc,"id_admin");
 
         //write user info in preferences.
-        if (customerid.equals("0") && (!adminID.equals("0") || !adminID.equals(""))) {
+        if (customerid.equals("0") && (!adminID.equals("0") && !adminID.equals(""))) {
             PreferenceHelper.setAdminId(context, adminID);
         } else {
             PreferenceHelper.setCustomerID(context, Integer.valueOf(customerid));
