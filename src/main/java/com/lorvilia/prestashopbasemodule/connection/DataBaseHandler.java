@@ -63,7 +63,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
                     break;
                 case "getcategorypage":
-                    c = db.rawQuery("SELECT responsedata FROM OFFLINEDATA WHERE methodname = ?", new String[]{methodName});
+                    c = db.rawQuery("SELECT responsedata FROM OFFLINEDATA WHERE methodname = ? AND objectID = ?", new String[]{methodName, String.valueOf(objectId)});
                     if (c.getCount() != 0) {
                         c.moveToFirst();
                         if (!(c.getString(0).equals(responseData))) {
@@ -128,7 +128,9 @@ public class DataBaseHandler extends SQLiteOpenHelper {
             db.close();
         } catch (Exception ex) {
             ex.printStackTrace();
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
         }
     }
@@ -162,6 +164,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         if (c != null && c.getCount() != 0) {
             c.moveToFirst();
             response = c.getString(0);
+        }
+        if (c != null) {
             c.close();
         }
         // Each call closes the database, and the next call reopens it through getWritableDatabase.
