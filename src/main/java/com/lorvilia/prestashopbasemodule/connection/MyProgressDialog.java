@@ -30,6 +30,7 @@ public class MyProgressDialog {
                 m_Dialog.dismiss();
             }
         }
+        m_Dialog = null;
     }
 
 }
