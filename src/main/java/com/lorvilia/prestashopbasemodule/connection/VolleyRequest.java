@@ -133,9 +133,10 @@ public class VolleyRequest {
                             /* fall back to the cached response when offline */
                             String offlineData = getDataFromDatabase();
                             if (offlineData != null){
-                                // This path calls mCallback without a null check, so a callback
-                                // must be set.
-                                mCallback.onSuccessResponse(offlineData);
+                                // The cached response reaches mCallback only when a callback is set.
+                                if (mCallback != null) {
+                                    mCallback.onSuccessResponse(offlineData);
+                                }
                                 Toast.makeText(mContext, mContext.getResources().getString(R.string.offline_content),Toast.LENGTH_LONG).show();
                                 return;
                             }
@@ -195,7 +196,6 @@ public class VolleyRequest {
                 params.put("id_customer", String.valueOf(PreferenceHelper.getCustomerID(mContext)));
             }
             params.put("ws_key", "YOUR_WS_KEY");
-            params.put("id_lang", PreferenceHelper.getLanguageSelected(mContext));
 
 
             String lang = PreferenceHelper.getLanguageSelected(mContext );
