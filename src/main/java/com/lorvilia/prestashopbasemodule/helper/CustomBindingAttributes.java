@@ -128,7 +128,7 @@ public final class CustomBindingAttributes {
      * Map keys are the displayed labels and map values are what ends up in the spinner's tag. cur
      * is matched against values, not keys.
      */
-    @BindingAdapter(value = {"arr", "flag"}, requireAll = false)
+    @BindingAdapter(value = {"arr", "cur", "flag"}, requireAll = false)
     public static void setData(final Spinner spin, final LinkedHashMap<String, String> map, String cur, boolean flag) {
         if (map != null) {
             // One extra slot holds the "select item" prompt at index 0. With 3 entries, the array
