@@ -321,12 +321,12 @@ class SellerAddNewProductImageHandler(val mBinding: SellerAddNewProductImagesLay
             params["action"] = "getimages"
             VolleyRequest(mContext, javaClass.name).setURL(MpAPI.MANAGE_PRODUCT_IMAGES).setParams(params).setVolleyCallback { result ->
                 Log.d("TAG", "postDataOnMainThread: result $result")
-                val document: Document = (mContext as SellerAddNewProductActivity).getDocument(result)
+                val document: Document? = (mContext as SellerAddNewProductActivity).getDocument(result)
                 val status = (mContext as SellerAddNewProductActivity).getValueFromDocument(document, "status")
                 MyProgressDialog.dismiss()
-                // A status of "0" means the request failed and carries a message. Any other value
-                // is parsed as the image list.
-                if (status == "0") {
+                // A status of "0", or none (also when the answer is not XML), means the request
+                // failed. Any other value is parsed as the image list.
+                if (status == "0" || status.isEmpty()) {
                     val message = (mContext as SellerAddNewProductActivity).getValueFromDocument(document, "message")
                     Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show()
                 } else {
