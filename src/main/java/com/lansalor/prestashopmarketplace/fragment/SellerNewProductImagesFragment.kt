@@ -95,9 +95,9 @@ class SellerNewProductImagesFragment : Fragment() {
                 Log.d("TAG", "postDataOnMainThread: result $it")
                 val document = (context!! as BaseActivity).getDocument(it)
                 val status = (context!! as BaseActivity).getValueFromDocument(document, "status")
-                // Status "0" leaves the current adapter untouched, so the list keeps showing
-                // whatever was loaded before.
-                if (status == "0") {
+                // Status "0", or none (also when the answer is not XML), leaves the current
+                // adapter untouched, so the list keeps showing whatever was loaded before.
+                if (status == "0" || status.isEmpty()) {
                     val message = (context!! as BaseActivity).getValueFromDocument(document, "message")
 
                 } else {
