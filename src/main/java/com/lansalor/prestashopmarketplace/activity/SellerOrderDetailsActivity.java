@@ -302,7 +302,7 @@ public class SellerOrderDetailsActivity extends BaseActivity {
      * outside the try, so a null tag is not caught here.
      */
     public void onClickStatusUpdate(View view) {
-        // The progress dialog is dismissed only in the success callback after the response parses.
+        // The progress dialog is dismissed in the callback once the response arrives.
         MyProgressDialog.getProgressDialog(this);
         HashMap<String, String> body = new HashMap<>();
         body.put("status_code", bind.spinnerStatus.getTag().toString());
@@ -343,10 +343,10 @@ public class SellerOrderDetailsActivity extends BaseActivity {
                 @Override
                 public void onSuccessResponse(String response) {
                     Document document = getDocument(response);
+                    MyProgressDialog.dismiss();
                     if (document != null) {
                         getValueFromDocument(document, "status");
                         String message = getValueFromDocument(document, "message");
-                        MyProgressDialog.dismiss();
                         Toast.makeText(SellerOrderDetailsActivity.this, message, Toast.LENGTH_LONG).show();
                         // recreate runs onCreate again with the same intent, so connect reloads
                         // the order and shows the new status.
