@@ -305,6 +305,34 @@ public class ProductEditorJobsTest extends JobsTestBase {
         assertFalse(get("mpmobikul/getproductschema", "tab=combination&id_mp_product=" + id).contains("Color : White"));
     }
 
+    /** Editing a combination's quantity changes the product's quantity by the difference only, as the shop counts it. */
+    @Test
+    public void combinationEditAddsOnlyTheQuantityChange() throws Exception {
+        ProfileActivity profile = seller();
+        String id = newProduct("Poster pair");
+        for (String[] c : new String[][]{{"1", "2"}, {"2", "5"}}) {
+            post("mpmobikul/savesellerproductcombination", "savesellerproductcombination", "<id_mp_product>" + id
+                    + "</id_mp_product><attribute_combination_list>" + c[0] + "</attribute_combination_list><mp_quantity>" + c[1] + "</mp_quantity>");
+        }
+        SellerAddNewProductActivity edit = editor(profile, id);
+        View prices = page(edit, 1), combinations = page(edit, 2);
+        ShopApp.waitFor(() -> count(combinations, R.id.seller_product_combinations_rv) == 2);
+        assertEquals("7", ((EditText) prices.findViewWithTag("quantity")).getText().toString());
+
+        DataBindingUtil.<CombinationListItemBinding>getBinding(row(edit, combinations, R.id.seller_product_combinations_rv, 0)).edit.performClick();
+        ViewGroup form = ShopApp.waitFor(() -> {
+            ViewGroup g = combinations.findViewById(R.id.customLayout);
+            return g != null && g.findViewWithTag("mp_quantity") != null && g.getChildAt(g.getChildCount() - 1) instanceof Button ? g : null;
+        });
+        assertEquals("2", ((EditText) form.findViewWithTag("mp_quantity")).getText().toString());
+        ((EditText) form.findViewWithTag("mp_quantity")).setText("4");
+        form.getChildAt(form.getChildCount() - 1).performClick();
+        shows(edit, "The combination has been saved.");
+        assertEquals("9", ((EditText) prices.findViewWithTag("quantity")).getText().toString());
+        String held = get("mpmobikul/getproductschema", "id_mp_product=" + id);
+        assertTrue(held, held.contains("<field_name>quantity</field_name><display_name>Quantity</display_name><is_multilang>0</is_multilang><required>0</required><type>integer</type><display_field>1</display_field><value>9</value>"));
+    }
+
     // ---- the screens
 
     /** Lea logs in (as the app's login stores her) and opens her account, which stores her seller id. */
