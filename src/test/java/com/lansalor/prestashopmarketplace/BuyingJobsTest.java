@@ -177,6 +177,17 @@ public class BuyingJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void googleSignInOpensThePickerAgainAfterTheFirstPickerWasLeft() throws Exception {
+        LoginSignUpActivity login = loginScreen(home());
+        login.findViewById(R.id.google_sign_in).performClick();
+        Intent first = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(first, Activity.RESULT_CANCELED, null);
+        login.findViewById(R.id.google_sign_in).performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivity();
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.getComponent().getClassName());
+    }
+
+    @Test
     public void fingerprintLoginIsOfferedAfterALoginAndThenLogsInWithTheStoredCredentials() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ShadowFingerprintManager finger = Shadow.extract(app.getSystemService(FingerprintManager.class));
