@@ -31,6 +31,7 @@ import com.lorvilia.prestashop_app.R;
 import com.lorvilia.prestashop_app.activity.ArActivity;
 import com.lorvilia.prestashop_app.activity.CartActivity;
 import com.lorvilia.prestashop_app.activity.HomeActivity;
+import com.lorvilia.prestashop_app.activity.ProductActivity;
 import com.lorvilia.prestashop_app.activity.ViewImageFullScreenActivity;
 import com.lorvilia.prestashop_app.connection.API;
 import com.lorvilia.prestashop_app.constants.BundleConstants;
@@ -53,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -94,6 +96,16 @@ public class ProductJobsTest extends JobsTestBase {
         SellerProductActivity back = ShopApp.next(pack, SellerProductActivity.class);
         ShopApp.waitFor(() -> back.binding.scrollView.getVisibility() == View.VISIBLE);
         assertTrue(ShopApp.texts(back).contains("Hummingbird printed t-shirt"));
+    }
+
+    @Test
+    public void aLinkEndingInTheBareProductIdOpensThatProduct() throws Exception {
+        ShopApp.server();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/en-us/1"))
+                .setClassName(RuntimeEnvironment.getApplication(), ProductActivity.class.getName());
+        ProductActivity page = ShopApp.start(link);
+        ShopApp.waitFor(() -> page.binding.scrollView.getVisibility() == View.VISIBLE);
+        assertTrue(ShopApp.texts(page).contains("Hummingbird printed t-shirt"));
     }
 
     @Test
