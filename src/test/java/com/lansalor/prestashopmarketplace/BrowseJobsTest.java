@@ -56,7 +56,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -428,6 +430,20 @@ public class BrowseJobsTest extends JobsTestBase {
         ShopApp.waitFor(() -> products(clothes).size() == 2);
         tap(notifications, "Welcome");
         ShopApp.next(notifications, HomeActivity.class);
+    }
+
+    @Test
+    public void notificationsLeftWhileLoadingAreListedOnReturn() throws Exception {
+        HomeActivity home = ShopApp.home();
+        home.findViewById(R.id.notification_tv).performClick();
+        Intent intent = started(home);
+        RequestQueue network = MySingleton.getInstance(home).getRequestQueue();
+        network.stop();
+        ActivityController<NotificationActivity> notifications = Robolectric.buildActivity(NotificationActivity.class, intent).setup();
+        notifications.pause().stop();
+        network.start();
+        notifications.restart().resume();
+        shows(notifications.get(), "Welcome");
     }
 
     @Test
