@@ -13,6 +13,7 @@ import android.app.SearchableInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -32,6 +33,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.android.volley.RequestQueue;
 import com.appyvet.materialrangebar.RangeBar;
 import com.google.android.material.navigation.NavigationView;
+import com.lansalor.prestashopmarketplace.activity.SellerProductActivity;
 import com.lorvilia.prestashop_app.activity.CMSActivity;
 import com.lorvilia.prestashop_app.activity.CameraSearchActivity;
 import com.lorvilia.prestashop_app.activity.CatalogActivity;
@@ -444,6 +446,17 @@ public class BrowseJobsTest extends JobsTestBase {
         network.start();
         notifications.restart().resume();
         shows(notifications.get(), "Welcome");
+    }
+
+    @Test
+    public void aShopLinkOpensTheLinkedProductFromTheSplash() throws Exception {
+        ShopApp.server();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/product/1-hummingbird-printed-t-shirt"))
+                .setClassName(RuntimeEnvironment.getApplication(), SplashScreenActivity.class.getName());
+        Activity splash = ShopApp.start(link);
+        Intent next = started(splash);
+        assertEquals(SellerProductActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra(BundleConstants.BUNDLE_ID_PRODUCT));
     }
 
     @Test
