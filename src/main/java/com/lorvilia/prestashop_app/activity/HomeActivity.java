@@ -306,6 +306,9 @@ public class HomeActivity extends MainActivity {
         // The navigation drawer is closed when returning to this activity, so it is not left open
         // from before.
         mDrawerLayout.closeDrawers();
+        // A home request that onStop cancelled while it was still loading is sent again.
+        if (mainProgressBar.getVisibility() == View.VISIBLE || binding.swipeRefreshLayout.isRefreshing())
+            connect();
     }
 
     /**
