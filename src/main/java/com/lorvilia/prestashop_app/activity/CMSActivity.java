@@ -61,8 +61,8 @@ public class CMSActivity extends BaseActivity {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         VolleyRequest.cancelAPICall(this, getClass().getName());
     }
 }
