@@ -51,7 +51,7 @@ public class CarriersListAdapter extends RecyclerView.Adapter<CarriersListAdapte
         holder.mBinding.setCarrier(carriersList.get(position));
         // The position is stored on the button, so the click listener reads it from the clicked
         // view.
-        holder.mBinding.radioButton.setTag(holder.getAdapterPosition());
+        holder.mBinding.radioButton.setTag(position);
         holder.mBinding.shippingDetails.removeAllViews();
         // One name/delay block is built for each entry in getName(). getDelay() must have at least
         // as many entries, or indexing it throws.
@@ -91,9 +91,9 @@ public class CarriersListAdapter extends RecyclerView.Adapter<CarriersListAdapte
 
         // A carrier already flagged selected in the model becomes the remembered choice, so a
         // later click on another carrier can uncheck it.
-        if (carriersList.get(holder.getAdapterPosition()).isSelected()) {
+        if (carriersList.get(position).isSelected()) {
             lastChecked = holder.mBinding.radioButton;
-            lastCheckedPos = holder.getAdapterPosition();
+            lastCheckedPos = position;
         }
 
         holder.mBinding.radioButton.setOnClickListener(new View.OnClickListener() {
