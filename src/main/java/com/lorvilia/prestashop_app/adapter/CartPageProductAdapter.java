@@ -82,6 +82,8 @@ public class CartPageProductAdapter extends RecyclerView.Adapter<CartPageProduct
         };
         holder.binding.quantity.addTextChangedListener(holder.quantityWatcher);
         holder.binding.customizationsView.removeAllViews();
+        holder.binding.customizationsView.setVisibility(View.GONE);
+        holder.binding.CustomizationsButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, android.R.drawable.arrow_down_float, 0);
         // The customization toggle and its entries are set up only when the product has at least
         // one customization.
         if (list.get(position).getCustomizedValuesList().size() > 0) {
