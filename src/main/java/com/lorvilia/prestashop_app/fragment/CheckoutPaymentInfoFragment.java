@@ -363,6 +363,7 @@ public class CheckoutPaymentInfoFragment extends BaseFragment{
             progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            progressBar.setVisibility(View.GONE);
         }
     }
 
