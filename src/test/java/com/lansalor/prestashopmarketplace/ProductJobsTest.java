@@ -240,6 +240,25 @@ public class ProductJobsTest extends JobsTestBase {
         ShopApp.waitFor(() -> cart(notebook).contains("<id_product>6</id_product>"));
     }
 
+    /** A customization text with accented letters reaches the shop's cart as typed. */
+    @Test
+    public void customizationTextWithAccentsReachesTheShopAsTyped() throws Exception {
+        SellerProductActivity page = open(ShopApp.home(), "Mountain fox notebook", 0);
+        page.binding.customization.performClick();
+        layout(page);
+        EditText text = ShopApp.waitFor(() -> (EditText) page.getWindow().getDecorView().findViewWithTag(3));
+        text.setText("Zoé Müller");
+        click(page, "Save");
+        ShopApp.waitFor(() -> PreferenceHelper.getCartID(page) != 0);
+
+        click(page, "Add to cart");
+        String cart = ShopApp.waitFor(() -> {
+            String xml = new String(cart(page).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            return xml.contains("<id_product>6</id_product>") ? xml : null;
+        });
+        assertTrue(cart, cart.contains("Name on the cover: Zoé Müller"));
+    }
+
     @Test
     public void addToCartAndBuyNowPutTheChosenCombinationInTheShopsCart() throws Exception {
         SellerProductActivity page = open(ShopApp.home(), "Hummingbird printed t-shirt", 0);
