@@ -177,6 +177,34 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(ShopApp.get("getcustomeraddresses", "id_customer=" + ShopApp.customerId(email)).contains("<state>New York</state>"));
     }
 
+    /** The current-location button, when the geocoder finds no address, closes its wait dialog; a later tap looks again. */
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void currentLocationWithoutAnAddressClosesTheDialogAndATapLooksAgain() throws Exception {
+        UserDetailsActivity screen = ShopApp.entry(profile(loggedIn(register(unique()))), R.id.address);
+        ShopApp.waitFor(() -> screen.findViewById(R.id.fab).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.fab).performClick();
+        ShopApp.waitFor(() -> screen.findViewById(R.id.address_form_layout).findViewWithTag("id_state") instanceof Spinner);
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(25.79);
+        here.setLongitude(-80.13);
+
+        DeviceGeocoder.answer = new ArrayList<>();
+        screen.findViewById(R.id.current_location).performClick();
+        shadowOf(locations).simulateLocation(here);
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        DeviceGeocoder.answer = place("5 Ocean drive", "Miami Beach", "Florida", "33139");
+        screen.findViewById(R.id.current_location).performClick();
+        shadowOf(locations).simulateLocation(here);
+        ShopApp.waitFor(() -> field(screen, "city").equals("Miami Beach"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The device's geocoder, answering what the test gives it. */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
