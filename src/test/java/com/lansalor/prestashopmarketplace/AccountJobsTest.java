@@ -496,6 +496,23 @@ public class AccountJobsTest extends JobsTestBase {
         ShopApp.waitFor(() -> "1".equals(ShopApp.server().find("device", "token", token, "customer")));
     }
 
+    /** Two product messages arrive before either is opened; each notification opens its own product. */
+    @Test
+    public void twoProductPushMessagesEachOpenTheirOwnProduct() throws Exception {
+        HomeActivity home = ShopApp.home();
+        MyFcmListenerService service = Robolectric.setupService(MyFcmListenerService.class);
+        String[] products = {"1", "5"};
+        for (String id : products) {
+            service.onMessageReceived(new RemoteMessage.Builder("shop@fcm").addData("title", "Product " + id).addData("body", "Back in stock")
+                    .addData("type", "product").addData("id_page", id).build());
+        }
+        NotificationManager manager = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < products.length; i++) {
+            Intent opens = shadowOf(shadowOf(manager).getNotification(i + 1).contentIntent).getSavedIntent();
+            assertEquals(products[i], opens.getStringExtra(BundleConstants.BUNDLE_ID_PRODUCT));
+        }
+    }
+
     // ---- steps
 
     private static int counter;
