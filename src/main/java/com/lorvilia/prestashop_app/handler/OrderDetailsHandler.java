@@ -201,9 +201,9 @@ public class OrderDetailsHandler {
         map.put("id_order", orderid);
         new VolleyRequest(mContext, this.getClass().getName()).setURL(API.GET_CREATE_REORDER).setParams(map).setVolleyCallback(response -> {
             Document document = ((BaseActivity) mContext).getDocument(response);
+            MyProgressDialog.dismiss();
             if (document != null) {
                 String status = ((BaseActivity) mContext).getValueFromDocument(document, "status");
-                MyProgressDialog.dismiss();
                 if (status.equals("1")) {
                     // id_cart must be numeric; otherwise parseInt throws NumberFormatException.
                     PreferenceHelper.setCartID(mContext, Integer.parseInt(((BaseActivity) mContext).getValueFromDocument(document, "id_cart")));
