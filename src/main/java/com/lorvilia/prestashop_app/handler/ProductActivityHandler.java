@@ -343,17 +343,19 @@ public class ProductActivityHandler {
                         // The dialog is already dismissed, so a null document leaves the flag and
                         // icon unchanged.
                         if (document != null) {
-                            // The flag and icon flip on the local isAddedInWishlist value whenever
-                            // any document comes back. The status only decides whether the server
-                            // message is toasted.
-                            if (mProduct.isAddedInWishlist()) {
+                            String status = activity.getValueFromDocument(document, "status");
+                            // The flag and icon flip on the local isAddedInWishlist value only
+                            // when the server reports success, which also toasts its message.
+                            if (!status.equals("1")) {
+                                // the server did not change the wishlist
+                            } else if (mProduct.isAddedInWishlist()) {
                                 mProduct.setAddedInWishlist(false);
                                 mBinding.wishlistIcon.setImageResource(R.drawable.ic_vector_wishlist);
                             } else {
                                 mProduct.setAddedInWishlist(true);
                                 mBinding.wishlistIcon.setImageResource(R.drawable.ic_vector_wishlist_added);
                             }
-                            if (activity.getValueFromDocument(document, "status").equals("1")) {
+                            if (status.equals("1")) {
                                 String message = activity.getValueFromDocument(document, "message");
                                 Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
                             }
