@@ -74,7 +74,7 @@ public class CreditSlipsFragment extends BaseFragment {
 
     /**
      * Only status "1" renders the list; any other status shows the server message instead. If the
-     * response cannot be parsed, nothing changes and the progress bar stays visible.
+     * response cannot be parsed, only the progress bar is hidden.
      */
     public void connect(){
         new VolleyRequest(mContext,getClass().getName())
@@ -94,6 +94,8 @@ public class CreditSlipsFragment extends BaseFragment {
                             no_credit_slips.setText(message);
                             recyclerView.setVisibility(View.GONE);
                         }
+                    } else {
+                        progressBar.setVisibility(View.GONE);
                     }
                 })
                 .callAPI();
