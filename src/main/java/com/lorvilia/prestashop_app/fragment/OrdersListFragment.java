@@ -69,7 +69,7 @@ public class OrdersListFragment extends BaseFragment {
 				.setParams(params)
 				.setVolleyCallback(data -> {
 					Document doc = getDocument(data);
-					// A null document changes nothing, so the progress bar stays on screen.
+					// A null document only hides the progress bar.
 					if (doc != null) {
 
 						String message = getValueFromDocument(doc, "orders");
@@ -86,6 +86,8 @@ public class OrdersListFragment extends BaseFragment {
 							bind.recyclerView.setAdapter(productListAdapter);
 							bind.progressbar.setVisibility(View.GONE);
 						}
+					} else {
+						bind.progressbar.setVisibility(View.GONE);
 					}
 				}).callAPI();
 	}
