@@ -88,8 +88,8 @@ public class ViewWishlistFragment extends BaseFragment
         try
         {
             // Status "0" shows the empty message, and any other value builds the list. A null
-            // document or a missing status tag ends in the outer catch, which leaves the progress
-            // bar visible.
+            // document or a missing status tag ends in the outer catch, which only hides the
+            // progress bar.
             if (document.getElementsByTagName("status").item(0).getTextContent().equals("0"))
             {
                 bind.noProduct.setVisibility(View.VISIBLE);
@@ -123,6 +123,7 @@ public class ViewWishlistFragment extends BaseFragment
         catch (Exception e)
         {
             e.printStackTrace();
+            bind.myprogressbar.setVisibility(View.GONE);
         }
 
 
