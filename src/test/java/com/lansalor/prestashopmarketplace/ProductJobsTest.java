@@ -1,6 +1,7 @@
 package com.lansalor.prestashopmarketplace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,6 +26,7 @@ import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansalor.prestashopmarketplace.activity.SellerProductActivity;
@@ -35,6 +38,7 @@ import com.lorvilia.prestashop_app.activity.ProductActivity;
 import com.lorvilia.prestashop_app.activity.ViewImageFullScreenActivity;
 import com.lorvilia.prestashop_app.connection.API;
 import com.lorvilia.prestashop_app.constants.BundleConstants;
+import com.lorvilia.prestashop_app.databinding.HomeProductItemBinding;
 import com.lorvilia.prestashopbasemodule.constants.AppCredentials;
 import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 
@@ -304,6 +308,20 @@ public class ProductJobsTest extends JobsTestBase {
         SellerProductActivity page = open(ShopApp.home(), "Hummingbird printed t-shirt", 0);
         page.binding.wishlistIcon.performClick();
         assertEquals(page.getString(R.string.please_login_first), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A wishlist tap the shop refuses (it no longer knows the stored customer) leaves the card's heart as it was. */
+    @Test
+    public void refusedWishlistTapLeavesTheCardsHeartAsItWas() throws Exception {
+        HomeActivity home = ShopApp.home();
+        logIn(home, 999999);
+        View card = ShopApp.textView(home.getWindow().getDecorView(), "The best is yet to come framed poster", 0);
+        while (DataBindingUtil.getBinding(card) == null) card = (View) card.getParent();
+        HomeProductItemBinding item = DataBindingUtil.getBinding(card);
+        assertFalse(item.getProd().isAddedInWishlist());
+        item.wishlistIcon.performClick();
+        ShopApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertFalse(item.getProd().isAddedInWishlist());
     }
 
     @Test
