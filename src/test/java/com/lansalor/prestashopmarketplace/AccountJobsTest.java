@@ -22,6 +22,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -391,6 +392,38 @@ public class AccountJobsTest extends JobsTestBase {
         ShopApp.waitFor(screen::isFinishing);
         assertEquals("secret2", ShopApp.server().find("customer", "email", email, "passwd"));
         assertEquals("Janet", ShopApp.server().find("customer", "email", email, "firstname"));
+    }
+
+    /** Showing the passwords keeps the three password fields plain text fields. */
+    @Test
+    public void personalInformationShowPasswordsKeepsTextFields() throws Exception {
+        PersonalInfoEditBinding form = personalInfoForm(profile(loggedIn(register(unique()))));
+        form.visiblityCheckbox.setChecked(true);
+        for (EditText field : new EditText[]{form.password, form.newPassword, form.confirmPswd}) {
+            assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, field.getInputType());
+        }
+    }
+
+    /** A customer who came through a social site cannot change the gender either. */
+    @Test
+    public void personalInformationGenderIsLockedForASocialLogin() throws Exception {
+        ProfileActivity profile = profile(loggedIn(register(unique())));
+        PreferenceHelper.setIsSocialLoggedInUser(profile, true);
+        PersonalInfoEditBinding form = personalInfoForm(profile);
+        assertTrue(form.radiogroup.getChildCount() > 0);
+        for (int i = 0; i < form.radiogroup.getChildCount(); i++) {
+            assertFalse(form.radiogroup.getChildAt(i).isEnabled());
+        }
+    }
+
+    private static PersonalInfoEditBinding personalInfoForm(ProfileActivity profile) throws Exception {
+        profile.findViewById(R.id.personal_info).performClick();
+        UserDetailsActivity screen = ShopApp.next(profile, UserDetailsActivity.class);
+        return ShopApp.waitFor(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag("start");
+            PersonalInfoEditBinding b = f == null || f.getView() == null ? null : DataBindingUtil.getBinding(f.getView());
+            return b != null && b.scrollView.getVisibility() == View.VISIBLE ? b : null;
+        });
     }
 
     /** The access and erase texts from the dashboard; the PDF and CSV links give the customer's data. */
