@@ -200,6 +200,7 @@ public class SellerCollectionActivity extends BaseActivity {
                 mBinding.floatingButton.setVisibility(View.GONE);
             }
 
+            mBinding.productsRecyclerView.clearOnScrollListeners();
             mBinding.productsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
