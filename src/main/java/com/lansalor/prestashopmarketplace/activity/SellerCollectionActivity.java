@@ -255,6 +255,8 @@ public class SellerCollectionActivity extends BaseActivity {
             mBinding.progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            mBinding.progressBar.setVisibility(View.GONE);
+            Toast.makeText(this, getString(R.string.error_please_try_again), Toast.LENGTH_LONG).show();
         }
 
     }
