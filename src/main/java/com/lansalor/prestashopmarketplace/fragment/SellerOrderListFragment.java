@@ -39,9 +39,15 @@ public class SellerOrderListFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mContext = getActivity();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         // The view binding must exist before the request is made, because the callback writes to
-        // it.
-        connect();
+        // it. While the progress bar still shows, the list has not loaded (or onStop cancelled its
+        // request), so it is fetched again.
+        if (mBinding.progressbar.getVisibility() == View.VISIBLE) connect();
     }
 
     public void connect() {
