@@ -120,6 +120,13 @@ public class MarketplaceLandingActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // A request cancelled by onStop before its answer came is sent again.
+        if (findViewById(R.id.progressBar).getVisibility() == View.VISIBLE) connect();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // Cancels requests tagged with this class name, the same tag used in connect, so no
