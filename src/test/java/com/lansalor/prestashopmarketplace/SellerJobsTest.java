@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lansalor.prestashopmarketplace.activity.SellerOrderDetailsActivity;
 import com.lansalor.prestashopmarketplace.adapter.SellerProductImagesRvAdapter;
@@ -37,6 +39,7 @@ import com.lorvilia.prestashop_app.activity.ProfileActivity;
 import com.lorvilia.prestashop_app.activity.UserDetailsActivity;
 import com.lorvilia.prestashop_app.databinding.FragmentSellerProductImagesBottomSheetBinding;
 import com.lorvilia.prestashop_app.helper.FingerPrintLoginHelper;
+import com.lorvilia.prestashopbasemodule.connection.MySingleton;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -46,7 +49,10 @@ import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SellerJobsTest extends JobsTestBase {
     /** Emma Laurent runs the seeded shop "Laurent Prints" (seller 1). */
     private static final String EMMA = "<email>emma@laurent-prints.example</email><passwd>YOUR_PASSWORD</passwd>";
+
 
     // ---- the jobs
 
@@ -211,6 +218,16 @@ public class SellerJobsTest extends JobsTestBase {
         until(() -> listed(mpId).isEmpty() && product(list, copy) == null);
     }
 
+    /** A customer leaves the request form while its settings are still on the way; back on it, the form loads and no dialog blocks it. */
+    @Test
+    public void becomeASellerFormLoadsAfterLeavingWhileItLoads() throws Exception {
+        String email = newCustomer();
+        ActivityController<UserDetailsActivity> screen = leftWhileLoading(profile(loggedIn("<email>" + email + "</email><passwd>secret1</passwd>")), R.id.become_seller);
+        FragmentBecomeASellerBinding form = form(screen.get());
+        assertEquals(email, form.businessEmail.getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     // ---- the rules the jobs rest on
 
     /** The stand-in refuses a unique shop name that is taken: the form stays, with the server's message, and nothing is stored. */
@@ -268,6 +285,25 @@ public class SellerJobsTest extends JobsTestBase {
             Fragment f = screen.getSupportFragmentManager().findFragmentByTag("start");
             return f != null && f.getView() != null ? f : null;
         });
+    }
+
+    /**
+     * The screen the account entry opens, left (stopped) before the server's answers came, as on a slow connection
+     * (the request queue holds them back meanwhile), then returned to.
+     */
+    private static ActivityController<UserDetailsActivity> leftWhileLoading(ProfileActivity profile, int id) {
+        profile.findViewById(id).performClick();
+        Intent intent = until(() -> shadowOf(profile).getNextStartedActivity());
+        RequestQueue queue = MySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
+        ActivityController<UserDetailsActivity> screen;
+        queue.stop();
+        try {
+            screen = Robolectric.buildActivity(UserDetailsActivity.class, intent).setup();
+            screen.pause().stop();
+        } finally {
+            queue.start();
+        }
+        return screen.restart().resume();
     }
 
     /** Waits as ShopApp.waitFor does, letting the clock run so that frames (pending bindings) come as on a device. */
