@@ -228,6 +228,18 @@ public class SellerJobsTest extends JobsTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The seller leaves the order list while it loads; back on it, the orders are listed. */
+    @Test
+    public void sellerOrderListLoadsAfterLeavingWhileItLoads() throws Exception {
+        ActivityController<UserDetailsActivity> screen = leftWhileLoading(profile(loggedIn(EMMA)), R.id.seller_order);
+        RecyclerView list = until(() -> {
+            RecyclerView rv = screen.get().findViewById(com.lansalor.prestashopmarketplace.R.id.orderList);
+            return rv != null && rv.getAdapter() != null ? rv : null;
+        });
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, screen.get().findViewById(com.lansalor.prestashopmarketplace.R.id.progressbar).getVisibility());
+    }
+
     // ---- the rules the jobs rest on
 
     /** The stand-in refuses a unique shop name that is taken: the form stays, with the server's message, and nothing is stored. */
