@@ -62,7 +62,8 @@ import org.robolectric.shadows.ShadowToast;
 public class SellerJobsTest extends JobsTestBase {
     /** Emma Laurent runs the seeded shop "Laurent Prints" (seller 1). */
     private static final String EMMA = "<email>emma@laurent-prints.example</email><passwd>YOUR_PASSWORD</passwd>";
-
+    /** Lea Dubois runs "Atelier Lea" (customer 4, seller 3), a shop the other jobs here leave alone. */
+    private static final String LEA = "<email>lea@atelier-lea.example</email><passwd>YOUR_PASSWORD</passwd>";
 
     // ---- the jobs
 
@@ -238,6 +239,35 @@ public class SellerJobsTest extends JobsTestBase {
         });
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, screen.get().findViewById(com.lansalor.prestashopmarketplace.R.id.progressbar).getVisibility());
+    }
+
+    /** The shop's only product is deleted elsewhere while the list is open; back on the list, it is gone and the empty shop is shown. */
+    @Test
+    public void sellerProductListEmptiesWhenItsLastProductIsGone() throws Exception {
+        for (String mpId : leasProducts()) deleteLeasProduct(mpId);
+        String mpId = ShopApp.value(ShopApp.http("mpmobikul/savesellerproduct?ws_key=YOUR_WS_KEY&id_lang=1", "application/xml; charset=UTF-8",
+                ("<prestashop><savesellerproduct><id_customer>4</id_customer><product_name>Clay vase</product_name><price>15</price>"
+                        + "<product_category><id_category>9</id_category></product_category><default_category>9</default_category>"
+                        + "</savesellerproduct></prestashop>").getBytes(StandardCharsets.UTF_8)), "id_mp_product");
+        ProfileActivity profile = profile(loggedIn(LEA));
+        profile.findViewById(R.id.seller_product).performClick();
+        Intent intent = until(() -> shadowOf(profile).getNextStartedActivity());
+        ActivityController<UserDetailsActivity> screen = Robolectric.buildActivity(UserDetailsActivity.class, intent).setup();
+        RecyclerView list = until(() -> {
+            RecyclerView rv = screen.get().findViewById(com.lansalor.prestashopmarketplace.R.id.sellerProductsRv);
+            return rv != null && rv.getAdapter() != null ? rv : null;
+        });
+        until(() -> {
+            layout(list);
+            return product(list, "Clay vase") != null;
+        });
+
+        deleteLeasProduct(mpId);
+        screen.pause().stop();
+        screen.restart().resume();
+        until(() -> screen.get().findViewById(com.lansalor.prestashopmarketplace.R.id.noProduct).getVisibility() == View.VISIBLE);
+        layout(list);
+        assertTrue(list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
     }
 
     // ---- the rules the jobs rest on
@@ -422,6 +452,20 @@ public class SellerJobsTest extends JobsTestBase {
             }
         }
         return "";
+    }
+
+    /** Lea's products on the stand-in (her shop has a single page). */
+    private static java.util.List<String> leasProducts() {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String p : ShopApp.get("mpmobikul/sellerproductlist", "id_customer=4&id_seller=3&page=1").split("<product>")) {
+            if (p.contains("<id_mp_product>")) ids.add(ShopApp.value(p, "id_mp_product"));
+        }
+        return ids;
+    }
+
+    private static void deleteLeasProduct(String mpId) {
+        ShopApp.post("mpmobikul/deletesellerproducts", "deletesellerproducts",
+                "<id_customer>4</id_customer><id_seller>3</id_seller><id_mp_products><id_mp_product>" + mpId + "</id_mp_product></id_mp_products>");
     }
 
     private static String imagesOf(String mpId) {
