@@ -52,6 +52,7 @@ public class PersonalInformationFragment extends BaseFragment {
 	private Context mContext;
 	private PersonalInformationFragmentHandler mPersonalInformationFragmentHandler;
 	private String selectedGender;
+	private boolean requestCancelled;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,6 +96,7 @@ public class PersonalInformationFragment extends BaseFragment {
 	 * Attempts to get detail data from remote server
 	 */
 	private void callAPIForData() {
+		requestCancelled = false;
 
 		new VolleyRequest(mContext, this.getClass().getName())
 				.setURL(API.GET_CUSTOMER_FORM)
@@ -220,9 +222,18 @@ public class PersonalInformationFragment extends BaseFragment {
 	}
 
 	@Override
+	public void onStart() {
+		super.onStart();
+		// The form that onStop cancelled while it was still loading is asked for again.
+		if (requestCancelled && binding.progressBar.getVisibility() == View.VISIBLE)
+			callAPIForData();
+	}
+
+	@Override
 	public void onStop() {
 		super.onStop();
 		VolleyRequest.cancelAPICall(mContext, this.getClass().getName());
+		requestCancelled = true;
 	}
 
 	@Override
