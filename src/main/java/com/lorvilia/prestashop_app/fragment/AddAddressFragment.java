@@ -91,6 +91,7 @@ public class AddAddressFragment extends BaseFragment {
 
     private LocationManager locationManager;
     private LocationListener locationListener;
+    private boolean requestCancelled;
 
     private HashMap<String, String> addressFormValues = new HashMap<>();
     private HashMap<String, Boolean> requiredFields = new HashMap<>();
@@ -891,10 +892,24 @@ public class AddAddressFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The form that onStop cancelled while it was still loading is asked for again.
+        if (requestCancelled && binding.progressbar.getVisibility() == View.VISIBLE) {
+            if (Update_Address == null) {
+                getCountriesAndStates();
+            } else {
+                getCountriesAndStates(null);
+            }
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Cancels pending requests tagged with this class name, so their callbacks do not run
         // against this stopped fragment.
         VolleyRequest.cancelAPICall(mContext, getClass().getName());
+        requestCancelled = true;
     }
 }
