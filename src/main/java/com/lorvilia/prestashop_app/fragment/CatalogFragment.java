@@ -104,9 +104,11 @@ public class CatalogFragment extends BaseFragment {
         connect();
     }
 
+    // Cancelled with the view rather than at stop, so a page still loading when the screen is
+    // left is not lost.
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         VolleyRequest.cancelAPICall(mContext, getClass().getName());
     }
 
