@@ -32,6 +32,7 @@ public class VouchersFragment extends BaseFragment {
     Context mContext;
     private boolean tag;
     private FragmentVouchersBinding mBinding;
+    private boolean requestCancelled;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -71,6 +72,7 @@ public class VouchersFragment extends BaseFragment {
     }
 
     public void connect() {
+        requestCancelled = false;
         new VolleyRequest(mContext, getClass().getName())
                 .setURL(API.GET_VOUCHERS)
                 .setVolleyCallback(response -> {
@@ -96,9 +98,18 @@ public class VouchersFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The list that onStop cancelled while it was still loading is asked for again.
+        if (requestCancelled && mBinding.progressBar.getVisibility() == View.VISIBLE)
+            connect();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         VolleyRequest.cancelAPICall(mContext, getClass().getName());
+        requestCancelled = true;
     }
 
     private void loadmainUI(Document doc) {
