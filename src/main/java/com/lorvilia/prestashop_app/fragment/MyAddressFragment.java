@@ -53,6 +53,7 @@ public class MyAddressFragment extends BaseFragment {
      */
     boolean tag;
     BaseActivity activity;
+    boolean requestCancelled;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -89,13 +90,23 @@ public class MyAddressFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The list that onStop cancelled while it was still loading is asked for again.
+        if (requestCancelled && progressBar.getVisibility() == View.VISIBLE)
+            connect();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Uses the same tag as connect(), so only this fragment's request is cancelled.
         VolleyRequest.cancelAPICall(mContext, getClass().getName());
+        requestCancelled = true;
     }
 
     public void connect() {
+        requestCancelled = false;
         new VolleyRequest(mContext, getClass().getName())
                 .setURL(API.GET_CUSTOMER_ADDRESS)
                 .setVolleyCallback(new VolleyCallback() {
