@@ -52,6 +52,7 @@ public class CreditSlipsFragment extends BaseFragment {
      */
     String slip_id;
     Context mContext;
+    boolean requestCancelled;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,6 +78,7 @@ public class CreditSlipsFragment extends BaseFragment {
      * response cannot be parsed, only the progress bar is hidden.
      */
     public void connect(){
+        requestCancelled = false;
         new VolleyRequest(mContext,getClass().getName())
                 .setURL(API.GET_CREDIT_SLIPS)
                 .setVolleyCallback(response ->{
@@ -102,9 +104,18 @@ public class CreditSlipsFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The list that onStop cancelled while it was still loading is asked for again.
+        if (requestCancelled && progressBar.getVisibility() == View.VISIBLE)
+            connect();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         VolleyRequest.cancelAPICall(mContext,getClass().getName());
+        requestCancelled = true;
     }
 
     /**
