@@ -57,6 +57,7 @@ public class MerchandisedReturnsFragment extends BaseFragment {
      * onRequestPermissionsResult has no other way to know which row started the download.
      */
     String return_id;
+    boolean requestCancelled;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -77,6 +78,7 @@ public class MerchandisedReturnsFragment extends BaseFragment {
 
 
     public void connect() {
+        requestCancelled = false;
         // The tag is the class name, so onStop can cancel this same request by tag.
         new VolleyRequest(mContext, getClass().getName())
                 .setURL(API.GET_RMA)
@@ -109,10 +111,19 @@ public class MerchandisedReturnsFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The list that onStop cancelled while it was still loading is asked for again.
+        if (requestCancelled && progressBar.getVisibility() == View.VISIBLE)
+            connect();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Cancels any request still pending under this fragment's tag once the fragment stops.
         VolleyRequest.cancelAPICall(mContext,getClass().getName());
+        requestCancelled = true;
     }
 
     /**
