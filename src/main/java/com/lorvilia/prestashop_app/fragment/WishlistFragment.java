@@ -29,6 +29,7 @@ import org.w3c.dom.NodeList;
 public class WishlistFragment extends BaseFragment {
     WishlistFragmentBinding binding;
     Context mContext;
+    boolean requestCancelled;
 
     @Override
     public View onCreateView(LayoutInflater mInflater, ViewGroup group, Bundle mBundle) {
@@ -46,6 +47,7 @@ public class WishlistFragment extends BaseFragment {
     }
 
     public void connect() {
+        requestCancelled = false;
         new VolleyRequest(mContext, getClass().getName())
                 .setURL(API.GET_CUSTOMER_WISHLISTS)
                 .setVolleyCallback(response -> {
@@ -101,9 +103,18 @@ public class WishlistFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The list that onStop cancelled while it was still loading is asked for again.
+        if (requestCancelled && binding.progressbar.getVisibility() == View.VISIBLE)
+            connect();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Cancels requests tagged with this class name, the tag set in connect.
         MySingleton.getInstance(mContext).getRequestQueue().cancelAll(getClass().getName());
+        requestCancelled = true;
     }
 }
