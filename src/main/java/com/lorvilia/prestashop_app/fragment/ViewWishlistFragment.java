@@ -36,6 +36,7 @@ public class ViewWishlistFragment extends BaseFragment
     Context mContext;
     String wishlistId;
     HashMap<String,String> wishListNames;
+    boolean requestCancelled;
 
     @Override
     public View onCreateView(LayoutInflater mInflater, ViewGroup mcontainer, Bundle
@@ -65,6 +66,7 @@ public class ViewWishlistFragment extends BaseFragment
 
     public void connect()
     {
+        requestCancelled = false;
         HashMap<String,String> hashMap=new HashMap<>();
         // The cast requires the host activity to extend BaseActivity.
         hashMap.put("width",String.valueOf(getScreenWidth((BaseActivity)mContext)));
@@ -78,9 +80,18 @@ public class ViewWishlistFragment extends BaseFragment
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The list that onStop cancelled while it was still loading is asked for again.
+        if (requestCancelled && bind.myprogressbar.getVisibility() == View.VISIBLE)
+            connect();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         MySingleton.getInstance(mContext).getRequestQueue().cancelAll(getClass().getName());
+        requestCancelled = true;
     }
 
     public void loadMainUi(Document document)
