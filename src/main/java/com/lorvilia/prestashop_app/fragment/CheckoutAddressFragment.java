@@ -48,6 +48,7 @@ public class CheckoutAddressFragment extends BaseFragment {
     ProgressBar pro_bar;
     long mLastClickTime = 0;
     BillingLayoutBinding bind;
+    boolean requestCancelled;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -198,6 +199,7 @@ public class CheckoutAddressFragment extends BaseFragment {
 
     public void connect()
     {
+        requestCancelled = false;
         HashMap<String,String> params=new HashMap<>();
         params.put("id_customer", String.valueOf(PreferenceHelper.getCustomerID(mContext)));
         new VolleyRequest(mContext, this.getClass().getName())
@@ -376,11 +378,20 @@ public class CheckoutAddressFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The addresses that onStop cancelled while they were still loading are asked for again.
+        if (requestCancelled && pro_bar.getVisibility() == View.VISIBLE)
+            connect();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Requests are tagged with the class name in connect and connectAddAddress. This cancels
         // them by that same tag.
         VolleyRequest.cancelAPICall(mContext, this.getClass().getName());
+        requestCancelled = true;
     }
 
 
