@@ -63,6 +63,7 @@ public class CheckoutDeliveryMethodFragment extends BaseFragment {
 
     CheckoutActivity mContext;
     ProgressBar progressBar;
+    boolean requestCancelled;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -116,6 +117,7 @@ public class CheckoutDeliveryMethodFragment extends BaseFragment {
     }
 
     public void connect(){
+        requestCancelled = false;
 
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
@@ -141,11 +143,20 @@ public class CheckoutDeliveryMethodFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The carriers that onStop cancelled while they were still loading are asked for again.
+        if (requestCancelled && progressBar != null && progressBar.getVisibility() == View.VISIBLE)
+            connect();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Cancels pending requests tagged with this class name, which both connect and
         // updateCarrier use.
         VolleyRequest.cancelAPICall(mContext, getClass().getName());
+        requestCancelled = true;
     }
 
     private List<Carrier> getCarriersList(Document doc) {
