@@ -44,6 +44,7 @@ public class CheckoutOrderSummaryFragment extends BaseFragment {
     String message = "";
     PaymentMethods selectedMethod;
     ProgressBar pro_bar;
+    boolean requestCancelled;
     long mLastClickTime = 0;
 
     @Override
@@ -104,6 +105,7 @@ public class CheckoutOrderSummaryFragment extends BaseFragment {
      * </p>
      */
     public void getOrderDetails() {
+        requestCancelled = false;
         HashMap<String, String> params = new HashMap<>();
         params.put("id_cart", String.valueOf(PreferenceHelper.getCartID(mContext)));
         params.put("id_customer", String.valueOf(PreferenceHelper.getCustomerID(mContext)));
@@ -127,10 +129,19 @@ public class CheckoutOrderSummaryFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The cart that onStop cancelled while it was still loading is asked for again.
+        if (requestCancelled && pro_bar.getVisibility() == View.VISIBLE)
+            getOrderDetails();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Cancels the cart request started in getOrderDetails, using the same class-name tag.
         VolleyRequest.cancelAPICall(mContext, getClass().getName());
+        requestCancelled = true;
     }
 
     /**
