@@ -92,6 +92,7 @@ public class CheckoutPaymentInfoFragment extends BaseFragment{
     ConstraintLayout mainLayout;
     CheckoutActivity mContext;
     ProgressBar progressBar;
+    boolean requestCancelled;
     String cartOrderTotalNonFormatted;
     @Nullable
     @Override
@@ -153,6 +154,7 @@ public class CheckoutPaymentInfoFragment extends BaseFragment{
     // Hides the content until loadMainUI shows it again. The request is tagged with the class
     // name, which onStop uses to cancel it.
     public void connect(){
+        requestCancelled = false;
         progressBar.setVisibility(View.VISIBLE);
         mainLayout.setVisibility(View.GONE);
         HashMap<String,String> params = new HashMap<>();
@@ -166,10 +168,20 @@ public class CheckoutPaymentInfoFragment extends BaseFragment{
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The payment methods that onStop cancelled while they were still loading are asked for
+        // again; a cancelled order is not placed again.
+        if (requestCancelled && progressBar.getVisibility() == View.VISIBLE)
+            connect();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // placeOrder uses the same class-name tag as connect, and this call passes that tag.
         VolleyRequest.cancelAPICall(mContext,getClass().getName());
+        requestCancelled = true;
     }
 
     // Rebuilds the method list and every child view from scratch, so a repeated response does not
