@@ -30,6 +30,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.lorvilia.prestashop_app.activity.CartActivity;
 import com.lorvilia.prestashop_app.activity.CheckoutActivity;
@@ -49,6 +50,7 @@ import com.lorvilia.prestashop_app.fragment.CheckoutDeliveryMethodFragment;
 import com.lorvilia.prestashop_app.fragment.CheckoutOrderSummaryFragment;
 import com.lorvilia.prestashop_app.fragment.CheckoutPaymentInfoFragment;
 import com.lorvilia.prestashop_app.handler.LoginSignUpActivityHandler;
+import com.lorvilia.prestashopbasemodule.connection.MySingleton;
 import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -79,8 +81,10 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -349,6 +353,29 @@ public class BuyingJobsTest extends JobsTestBase {
         assertEquals(office, tag(details.substring(details.indexOf("<delivery_address>")), "alias"));
         assertEquals("Home", tag(details.substring(details.indexOf("<invoice_address>")), "alias"));
         assertEquals("Express", tag(details, "carrier_name"));
+    }
+
+    /** Checkout left while its address step is still loading, then returned to: the addresses come. */
+    @Test
+    public void checkoutLeftWhileTheAddressesLoadShowsThemOnReturn() throws Exception {
+        HomeActivity home = home();
+        fillCart(home, false);
+        CartActivity cart = openCart(home);
+        waitText(cart, R.id.product_total, "$19.12");
+        cart.findViewById(R.id.checkout).performClick();
+        ((AlertDialog) dialog("Continue as guest")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginSignUpActivity login = ShopApp.next(cart, LoginSignUpActivity.class);
+        type(login, R.id.email_id, "demo@shop.example");
+        type(login, R.id.password, "YOUR_PASSWORD");
+        login.findViewById(R.id.login_button).performClick();
+        Intent intent = ShopApp.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        RequestQueue network = MySingleton.getInstance(login).getRequestQueue();
+        network.stop();
+        ActivityController<CheckoutActivity> checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup();
+        checkout.pause().stop();
+        network.start();
+        checkout.restart().resume();
+        ShopApp.see(checkout.get(), "16, Main street");
     }
 
     @Test
