@@ -90,6 +90,7 @@ public class ProductEditorJobsTest extends JobsTestBase {
         noProgress();
         ShopApp.find(page(add, 4), Button.class).performClick();
         shows(add, "Save the product before adding images.");
+        gone(add, "Save the product before adding images.");
 
         type(info, "product_name", "Linen tote bag");
         CheckBox home = checkBox(info, "Home");
@@ -99,10 +100,12 @@ public class ProductEditorJobsTest extends JobsTestBase {
         assertEquals("Accessories", ((Spinner) info.findViewWithTag("default_category")).getSelectedItem());
         save(add);
         shows(add, "Please fill in Price (tax incl.).");
+        gone(add, "Please fill in Price (tax incl.).");
         type(prices, "price", "19.90");
         type(prices, "isbn", "97-8-2");
         save(add);
         shows(add, "The value of isbn is not valid.");
+        gone(add, "The value of isbn is not valid.");
         type(prices, "isbn", "978-2");
         save(add);
         shows(add, "The product has been created.");
