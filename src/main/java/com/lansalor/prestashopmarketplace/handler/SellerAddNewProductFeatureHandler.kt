@@ -26,8 +26,8 @@ class SellerAddNewProductFeatureHandler(var mContext: Context?, var fragment: Se
 
 
     /**
-     * Sends this XML body: prestashop > deletesellerproducts > id_seller, and id_mp_products >
-     * id_mp_product. On a status of "1", the feature list is fetched again.
+     * Sends this XML body: prestashop > deletesellerproducts > id_seller, id_mp_products >
+     * id_mp_product, and id_feature. On a status of "1", the feature list is fetched again.
      */
     @Throws(ParserConfigurationException::class, TransformerException::class)
     fun deleteSellerProduct(featureId: String) {
@@ -53,6 +53,9 @@ class SellerAddNewProductFeatureHandler(var mContext: Context?, var fragment: Se
         val id_mp_products = doc.createElement("id_mp_product")
         id_mp_products.appendChild(doc.createTextNode((mContext as SellerAddNewProductActivity).productId))
         meta.appendChild(doc.createElement("id_mp_products").apply { appendChild(id_mp_products) })
+        val id_feature = doc.createElement("id_feature")
+        id_feature.appendChild(doc.createTextNode(featureId))
+        meta.appendChild(id_feature)
         val transformerFactory: TransformerFactory = TransformerFactory.newInstance()
         val transformer: Transformer = transformerFactory.newTransformer()
         // The XML declaration is left out, so the body starts at the root element.
