@@ -272,7 +272,9 @@ class SellerNewProductBasicInformationFragment : Fragment() {
                 if (fieldProductModel.isSelected == "1") {
                     selectedIndex = index
                 }
-                fieldProductModel.displayName?.let { arrayList.add(it) }
+                // An option with no display name is shown blank, so spinner positions keep
+                // matching valuesList.
+                arrayList.add(fieldProductModel.displayName ?: "")
             }
             val adapter = ArrayAdapter<String>(context!!, android.R.layout.simple_spinner_item, arrayList)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
