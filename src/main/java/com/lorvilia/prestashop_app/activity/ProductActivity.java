@@ -535,7 +535,7 @@ public class ProductActivity extends BaseActivity {
 
     private void getProductBottomTabs(Document document) {
         // Every tab lookup is scoped to the first product element.
-        Element element = (Element) ((Element) document.getElementsByTagName("product").item(0));
+        Element element = (Element) document.getElementsByTagName("product").item(0);
         NodeList featuresNodes = element.getElementsByTagName("features");
         if (featuresNodes.getLength() > 0) {
             StringWriter writer = new StringWriter();
