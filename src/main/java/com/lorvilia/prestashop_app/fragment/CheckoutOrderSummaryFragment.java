@@ -164,20 +164,20 @@ public class CheckoutOrderSummaryFragment extends BaseFragment {
             if (nList.getLength() > 0) {
                 Element element2 = (Element) nList.item(0);
                 // Optional address fields fall back to an empty string when their tag is absent.
-                String str1 = element2.getElementsByTagName("deleted").getLength() > 0 ? element2.getElementsByTagName("deleted").item(0).getTextContent() : "";
-                String str2 = element2.getElementsByTagName("company").getLength() > 0 ? element2.getElementsByTagName("company").item(0).getTextContent() : "";
-                String str3 = element2.getElementsByTagName("address1").getLength() > 0 ? element2.getElementsByTagName("address1").item(0).getTextContent() : "";
-                String str4 = element2.getElementsByTagName("address2").getLength() > 0 ? element2.getElementsByTagName("address2").item(0).getTextContent() : "";
-                String str5 = element2.getElementsByTagName("city").getLength() > 0 ? element2.getElementsByTagName("city").item(0).getTextContent() : "";
-                String str6 = element2.getElementsByTagName("state").getLength() > 0 ? element2.getElementsByTagName("state").item(0).getTextContent() : "";
-                String str7 = element2.getElementsByTagName("postcode").getLength() > 0 ? element2.getElementsByTagName("postcode").item(0).getTextContent() : "";
-                String str8 = element2.getElementsByTagName("phone").getLength() > 0 ? element2.getElementsByTagName("phone").item(0).getTextContent() : "";
-                String str9 = element2.getElementsByTagName("phone_mobile").getLength() > 0 ? element2.getElementsByTagName("phone_mobile").item(0).getTextContent() : "";
-                String str10 = element2.getElementsByTagName("other").getLength() > 0 ? element2.getElementsByTagName("other").item(0).getTextContent() : "";
+                String deleted = element2.getElementsByTagName("deleted").getLength() > 0 ? element2.getElementsByTagName("deleted").item(0).getTextContent() : "";
+                String company = element2.getElementsByTagName("company").getLength() > 0 ? element2.getElementsByTagName("company").item(0).getTextContent() : "";
+                String address1 = element2.getElementsByTagName("address1").getLength() > 0 ? element2.getElementsByTagName("address1").item(0).getTextContent() : "";
+                String address2 = element2.getElementsByTagName("address2").getLength() > 0 ? element2.getElementsByTagName("address2").item(0).getTextContent() : "";
+                String city = element2.getElementsByTagName("city").getLength() > 0 ? element2.getElementsByTagName("city").item(0).getTextContent() : "";
+                String state = element2.getElementsByTagName("state").getLength() > 0 ? element2.getElementsByTagName("state").item(0).getTextContent() : "";
+                String postcode = element2.getElementsByTagName("postcode").getLength() > 0 ? element2.getElementsByTagName("postcode").item(0).getTextContent() : "";
+                String phone = element2.getElementsByTagName("phone").getLength() > 0 ? element2.getElementsByTagName("phone").item(0).getTextContent() : "";
+                String phoneMobile = element2.getElementsByTagName("phone_mobile").getLength() > 0 ? element2.getElementsByTagName("phone_mobile").item(0).getTextContent() : "";
+                String other = element2.getElementsByTagName("other").getLength() > 0 ? element2.getElementsByTagName("other").item(0).getTextContent() : "";
                 // alias, firstname, lastname and country are read without a length check and must
                 // be present.
-                Address add = new Address(null, element2.getElementsByTagName("alias").item(0).getTextContent(), element2.getElementsByTagName("firstname").item(0).getTextContent(), element2.getElementsByTagName("lastname").item(0).getTextContent(), str2,
-                        str3, str4, str5, str6, str7, element2.getElementsByTagName("country").item(0).getTextContent(), str8, str9, str10, str1);
+                Address add = new Address(null, element2.getElementsByTagName("alias").item(0).getTextContent(), element2.getElementsByTagName("firstname").item(0).getTextContent(), element2.getElementsByTagName("lastname").item(0).getTextContent(), company,
+                        address1, address2, city, state, postcode, element2.getElementsByTagName("country").item(0).getTextContent(), phone, phoneMobile, other, deleted);
                 bind.setAdd(add);
                 cart.setShippingAddress(add);
             }
