@@ -26,7 +26,7 @@ public class ItemListFragment extends ListFragment {
     /**
      * This is a no-op default until onAttach, which replaces it for this instance only.
      */
-    private Callbacks sDummyCallbacks = position -> {
+    private Callbacks mCallbacks = position -> {
 
     };
     ArrayList<Integer> mSubCatCount;
@@ -113,7 +113,7 @@ public class ItemListFragment extends ListFragment {
         super.onAttach(context);
         // The parent fragment must implement Callbacks, otherwise this cast throws
         // ClassCastException.
-        sDummyCallbacks = (Callbacks) getParentFragment();
+        mCallbacks = (Callbacks) getParentFragment();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ItemListFragment extends ListFragment {
         super.onListItemClick(listView, view, position, id);
 
         selectedPosition = position;
-        sDummyCallbacks.onItemSelected(position);
+        mCallbacks.onItemSelected(position);
     }
 
     @Override
