@@ -346,16 +346,14 @@ public class ProductActivityHandler {
                             String status = activity.getValueFromDocument(document, "status");
                             // The flag and icon flip on the local isAddedInWishlist value only
                             // when the server reports success, which also toasts its message.
-                            if (!status.equals("1")) {
-                                // the server did not change the wishlist
-                            } else if (mProduct.isAddedInWishlist()) {
-                                mProduct.setAddedInWishlist(false);
-                                mBinding.wishlistIcon.setImageResource(R.drawable.ic_vector_wishlist);
-                            } else {
-                                mProduct.setAddedInWishlist(true);
-                                mBinding.wishlistIcon.setImageResource(R.drawable.ic_vector_wishlist_added);
-                            }
                             if (status.equals("1")) {
+                                if (mProduct.isAddedInWishlist()) {
+                                    mProduct.setAddedInWishlist(false);
+                                    mBinding.wishlistIcon.setImageResource(R.drawable.ic_vector_wishlist);
+                                } else {
+                                    mProduct.setAddedInWishlist(true);
+                                    mBinding.wishlistIcon.setImageResource(R.drawable.ic_vector_wishlist_added);
+                                }
                                 String message = activity.getValueFromDocument(document, "message");
                                 Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
                             }

@@ -263,18 +263,16 @@ public class ProductHandler {
                             outputXml = baseActivity.getDocument(response);
                             if (outputXml != null) {
                                 String status = baseActivity.getValueFromDocument(outputXml, "status");
-                                // toggle the wishlist state and its icon
-                                if (!status.equals("1")) {
-                                    // the server did not change the wishlist
-                                } else if (gridProduct.isAddedInWishlist()) {
-                                    gridProduct.setAddedInWishlist(false);
-                                    ((ImageButton) view).setImageResource(R.drawable.ic_vector_wishlist);
-                                } else {
-                                    gridProduct.setAddedInWishlist(true);
-                                    ((ImageButton) view).setImageResource(R.drawable.ic_vector_wishlist_added);
-                                }
-
+                                // on success, toggle the wishlist state and its icon
                                 if (status.equals("1")) {
+                                    if (gridProduct.isAddedInWishlist()) {
+                                        gridProduct.setAddedInWishlist(false);
+                                        ((ImageButton) view).setImageResource(R.drawable.ic_vector_wishlist);
+                                    } else {
+                                        gridProduct.setAddedInWishlist(true);
+                                        ((ImageButton) view).setImageResource(R.drawable.ic_vector_wishlist_added);
+                                    }
+
                                     String message = baseActivity.getValueFromDocument(outputXml, "message");
                                     Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
                                 }
