@@ -86,12 +86,11 @@ public class SubCategorySliderFragment extends BaseFragment {
         public void onBindViewHolder(AdapterViewHolder holder, int position) {
             // Captured at bind time so the click opens the category that was shown when this row
             // was bound.
-            final int pos=position;
             holder.category_name.setText(arrayList.get(position).getCatName());
             holder.category_name.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivity(IntentHelper.subCategoryPage(mContext,arrayList.get(pos)));
+                    startActivity(IntentHelper.subCategoryPage(mContext,arrayList.get(position)));
                 }
             });
         }
