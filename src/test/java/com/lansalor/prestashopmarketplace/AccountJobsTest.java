@@ -147,12 +147,7 @@ public class AccountJobsTest extends JobsTestBase {
     public void addressFormFilledFromTheDeviceLocation() throws Exception {
         String email = unique();
         UserDetailsActivity screen = ShopApp.entry(profile(loggedIn(register(email))), R.id.address);
-        ShopApp.waitFor(() -> screen.findViewById(R.id.fab).getVisibility() == View.VISIBLE);
-        screen.findViewById(R.id.fab).performClick();
-        ShopApp.waitFor(() -> screen.findViewById(R.id.address_form_layout).findViewWithTag("id_state") instanceof Spinner);
-        grant(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        LocationManager locations = newAddressFormWithLocation(screen);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(25.79);
         here.setLongitude(-80.13);
@@ -183,12 +178,7 @@ public class AccountJobsTest extends JobsTestBase {
     @Config(shadows = DeviceGeocoder.class)
     public void currentLocationWithoutAnAddressClosesTheDialogAndATapLooksAgain() throws Exception {
         UserDetailsActivity screen = ShopApp.entry(profile(loggedIn(register(unique()))), R.id.address);
-        ShopApp.waitFor(() -> screen.findViewById(R.id.fab).getVisibility() == View.VISIBLE);
-        screen.findViewById(R.id.fab).performClick();
-        ShopApp.waitFor(() -> screen.findViewById(R.id.address_form_layout).findViewWithTag("id_state") instanceof Spinner);
-        grant(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        LocationManager locations = newAddressFormWithLocation(screen);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(25.79);
         here.setLongitude(-80.13);
@@ -220,6 +210,17 @@ public class AccountJobsTest extends JobsTestBase {
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             return answer;
         }
+    }
+
+    /** The new-address form opened from the address book, with the location permission granted and the network provider on: the device's location manager. */
+    private static LocationManager newAddressFormWithLocation(UserDetailsActivity screen) {
+        ShopApp.waitFor(() -> screen.findViewById(R.id.fab).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.fab).performClick();
+        ShopApp.waitFor(() -> screen.findViewById(R.id.address_form_layout).findViewWithTag("id_state") instanceof Spinner);
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        return locations;
     }
 
     private static List<Address> place(String street, String city, String state, String postcode) {

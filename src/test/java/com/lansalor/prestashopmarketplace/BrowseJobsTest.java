@@ -438,13 +438,7 @@ public class BrowseJobsTest extends JobsTestBase {
     public void notificationsLeftWhileLoadingAreListedOnReturn() throws Exception {
         HomeActivity home = ShopApp.home();
         home.findViewById(R.id.notification_tv).performClick();
-        Intent intent = started(home);
-        RequestQueue network = MySingleton.getInstance(home).getRequestQueue();
-        network.stop();
-        ActivityController<NotificationActivity> notifications = Robolectric.buildActivity(NotificationActivity.class, intent).setup();
-        notifications.pause().stop();
-        network.start();
-        notifications.restart().resume();
+        ActivityController<NotificationActivity> notifications = ShopApp.leftWhileLoading(NotificationActivity.class, started(home));
         shows(notifications.get(), "Welcome");
     }
 

@@ -30,7 +30,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.lorvilia.prestashop_app.activity.CartActivity;
 import com.lorvilia.prestashop_app.activity.CheckoutActivity;
@@ -50,7 +49,6 @@ import com.lorvilia.prestashop_app.fragment.CheckoutDeliveryMethodFragment;
 import com.lorvilia.prestashop_app.fragment.CheckoutOrderSummaryFragment;
 import com.lorvilia.prestashop_app.fragment.CheckoutPaymentInfoFragment;
 import com.lorvilia.prestashop_app.handler.LoginSignUpActivityHandler;
-import com.lorvilia.prestashopbasemodule.connection.MySingleton;
 import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -310,12 +308,7 @@ public class BuyingJobsTest extends JobsTestBase {
         int idCart = PreferenceHelper.getCartID(home);
         CartActivity cart = openCart(home);
         waitText(cart, R.id.product_total, "$19.12");
-        cart.findViewById(R.id.checkout).performClick();
-        ((AlertDialog) dialog("Continue as guest")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoginSignUpActivity login = ShopApp.next(cart, LoginSignUpActivity.class);
-        type(login, R.id.email_id, "demo@shop.example");
-        type(login, R.id.password, "YOUR_PASSWORD");
-        login.findViewById(R.id.login_button).performClick();
+        LoginSignUpActivity login = logInFromCheckout(cart);
         CheckoutActivity checkout = ShopApp.next(login, CheckoutActivity.class);
 
         CheckoutAddressFragment address = step(checkout, "address", CheckoutAddressFragment.class);
@@ -362,19 +355,9 @@ public class BuyingJobsTest extends JobsTestBase {
         fillCart(home, false);
         CartActivity cart = openCart(home);
         waitText(cart, R.id.product_total, "$19.12");
-        cart.findViewById(R.id.checkout).performClick();
-        ((AlertDialog) dialog("Continue as guest")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoginSignUpActivity login = ShopApp.next(cart, LoginSignUpActivity.class);
-        type(login, R.id.email_id, "demo@shop.example");
-        type(login, R.id.password, "YOUR_PASSWORD");
-        login.findViewById(R.id.login_button).performClick();
+        LoginSignUpActivity login = logInFromCheckout(cart);
         Intent intent = ShopApp.waitFor(() -> shadowOf(login).getNextStartedActivity());
-        RequestQueue network = MySingleton.getInstance(login).getRequestQueue();
-        network.stop();
-        ActivityController<CheckoutActivity> checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup();
-        checkout.pause().stop();
-        network.start();
-        checkout.restart().resume();
+        ActivityController<CheckoutActivity> checkout = ShopApp.leftWhileLoading(CheckoutActivity.class, intent);
         ShopApp.see(checkout.get(), "16, Main street");
     }
 
@@ -439,6 +422,17 @@ public class BuyingJobsTest extends JobsTestBase {
     }
 
     // ---- how a user gets there
+
+    /** Checkout from the cart, its dialog's login button, then the demo customer's login: the login screen, once sent. */
+    private static LoginSignUpActivity logInFromCheckout(CartActivity cart) throws Exception {
+        cart.findViewById(R.id.checkout).performClick();
+        ((AlertDialog) dialog("Continue as guest")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginSignUpActivity login = ShopApp.next(cart, LoginSignUpActivity.class);
+        type(login, R.id.email_id, "demo@shop.example");
+        type(login, R.id.password, "YOUR_PASSWORD");
+        login.findViewById(R.id.login_button).performClick();
+        return login;
+    }
 
     private static HomeActivity home() throws Exception {
         Activity splash = ShopApp.launch();

@@ -21,7 +21,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lansalor.prestashopmarketplace.activity.SellerOrderDetailsActivity;
 import com.lansalor.prestashopmarketplace.adapter.SellerProductImagesRvAdapter;
@@ -39,7 +38,6 @@ import com.lorvilia.prestashop_app.activity.ProfileActivity;
 import com.lorvilia.prestashop_app.activity.UserDetailsActivity;
 import com.lorvilia.prestashop_app.databinding.FragmentSellerProductImagesBottomSheetBinding;
 import com.lorvilia.prestashop_app.helper.FingerPrintLoginHelper;
-import com.lorvilia.prestashopbasemodule.connection.MySingleton;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -51,7 +49,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -329,23 +326,10 @@ public class SellerJobsTest extends JobsTestBase {
         });
     }
 
-    /**
-     * The screen the account entry opens, left (stopped) before the server's answers came, as on a slow connection
-     * (the request queue holds them back meanwhile), then returned to.
-     */
+    /** The screen the account entry opens, left while it loads, then returned to. */
     private static ActivityController<UserDetailsActivity> leftWhileLoading(ProfileActivity profile, int id) {
         profile.findViewById(id).performClick();
-        Intent intent = until(() -> shadowOf(profile).getNextStartedActivity());
-        RequestQueue queue = MySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
-        ActivityController<UserDetailsActivity> screen;
-        queue.stop();
-        try {
-            screen = Robolectric.buildActivity(UserDetailsActivity.class, intent).setup();
-            screen.pause().stop();
-        } finally {
-            queue.start();
-        }
-        return screen.restart().resume();
+        return ShopApp.leftWhileLoading(UserDetailsActivity.class, until(() -> shadowOf(profile).getNextStartedActivity()));
     }
 
     /** Waits as ShopApp.waitFor does, letting the clock run so that frames (pending bindings) come as on a device. */

@@ -19,9 +19,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.lorvilia.prestashop_app.activity.HomeActivity;
 import com.lorvilia.prestashop_app.activity.ProfileActivity;
 import com.lorvilia.prestashop_app.activity.UserDetailsActivity;
+import com.lorvilia.prestashopbasemodule.connection.MySingleton;
 import com.lorvilia.prestashopbasemodule.constants.AppCredentials;
 
 import java.io.File;
@@ -37,6 +39,7 @@ import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +77,23 @@ public final class ShopApp {
     }
 
     /** Runs the main looper until the value is there (answers come from Volley's threads). */
+    /**
+     * The screen this intent opens, left (stopped) before the server's answers came, as on a slow connection
+     * (the request queue holds them back meanwhile), then returned to.
+     */
+    public static <A extends Activity> ActivityController<A> leftWhileLoading(Class<A> type, Intent intent) {
+        RequestQueue queue = MySingleton.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
+        ActivityController<A> screen;
+        queue.stop();
+        try {
+            screen = Robolectric.buildActivity(type, intent).setup();
+            screen.pause().stop();
+        } finally {
+            queue.start();
+        }
+        return screen.restart().resume();
+    }
+
     public static <T> T waitFor(Supplier<T> value) {
         long deadline = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < deadline) {
