@@ -1,6 +1,7 @@
 package com.lansalor.prestashopmarketplace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -209,6 +210,7 @@ public class BuyingJobsTest extends JobsTestBase {
         finger.authenticationSucceeds();
         ShopApp.next(login, HomeActivity.class);
         assertEquals("demo@shop.example", PreferenceHelper.getFingerprintLoginEmail(login));
+        assertNotEquals("YOUR_PASSWORD", PreferenceHelper.getFingerprintLoginPassword(login));
 
         PreferenceHelper.getPreferenceFileEditor(login, "CustomerData").clear().apply();
         LoginSignUpActivity again = loginScreen(home());

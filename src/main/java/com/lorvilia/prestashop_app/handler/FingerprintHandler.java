@@ -66,7 +66,7 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
         PreferenceHelper.setIsAllowedFingerprintLogin(mContext, true);
         mDialog.dismiss();
         if (mLoginHandler != null) {
-            mLoginHandler.loginWithStoredCredentials();
+            mLoginHandler.loginWithStoredCredentials(result.getCryptoObject());
         }
     }
 }

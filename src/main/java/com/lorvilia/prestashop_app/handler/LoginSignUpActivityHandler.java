@@ -4,6 +4,7 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.text.InputType;
+import android.util.Base64;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -22,6 +23,7 @@ import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 import com.lorvilia.prestashopbasemodule.helper.Validation;
 
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -81,11 +83,22 @@ public class LoginSignUpActivityHandler {
     }
 
     /**
-     * Called by FingerprintHandler once the finger matched.
+     * Called by FingerprintHandler once the finger matched, with the cipher it unlocked to decrypt
+     * the stored password. A password stored before it was encrypted comes without one and is sent
+     * as stored.
      */
-    public void loginWithStoredCredentials() {
+    public void loginWithStoredCredentials(FingerprintManager.CryptoObject cryptoObject) {
+        String password = PreferenceHelper.getFingerprintLoginPassword(mContext);
+        try {
+            if (cryptoObject != null) {
+                password = new String(cryptoObject.getCipher().doFinal(Base64.decode(password, Base64.NO_WRAP)), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            Toast.makeText(mContext, mContext.getString(R.string.fingerprint_error), Toast.LENGTH_SHORT).show();
+            return;
+        }
         MyProgressDialog.getProgressDialog(mContext);
-        login(PreferenceHelper.getFingerprintLoginEmail(mContext), PreferenceHelper.getFingerprintLoginPassword(mContext), true);
+        login(PreferenceHelper.getFingerprintLoginEmail(mContext), password, true);
     }
 
     private void login(String emailString, String password, boolean byFingerprint) {
@@ -186,13 +199,19 @@ public class LoginSignUpActivityHandler {
     }
 
     /**
-     * Offered once fingerprint login was allowed after an earlier login: a matching finger logs in
-     * with the e-mail and password stored then.
+     * Offered once fingerprint login was allowed after an earlier login: a matching finger unlocks
+     * the key that decrypts the password stored then, and logs in with it and the e-mail.
      */
     public void onClickFingerprintLogin() {
         FingerprintManager fingerprintManager = (FingerprintManager) mContext.getSystemService(Context.FINGERPRINT_SERVICE);
         if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()
                 || !new FingerPrintLoginHelper().checkFingerprintLoginPermissions(mContext)) {
+            return;
+        }
+        FingerPrintLoginHelper keys = new FingerPrintLoginHelper();
+        String iv = PreferenceHelper.getFingerprintLoginPasswordIv(mContext);
+        if (!iv.isEmpty() && !keys.cipherInit(iv)) {
+            Toast.makeText(mContext, mContext.getString(R.string.fingerprint_error), Toast.LENGTH_SHORT).show();
             return;
         }
         AlertDialog dialog = new AlertDialog.Builder(mContext)
@@ -203,7 +222,7 @@ public class LoginSignUpActivityHandler {
                 .create();
         FingerprintHandler helper = new FingerprintHandler(fingerprintManager, mContext, dialog, this);
         dialog.setOnDismissListener(d -> helper.stopListening());
-        helper.startAuth(fingerprintManager, null);
+        helper.startAuth(fingerprintManager, iv.isEmpty() ? null : new FingerprintManager.CryptoObject(keys.getCipher()));
         dialog.show();
     }
 

@@ -10,6 +10,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
+import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -26,11 +27,13 @@ import com.lorvilia.prestashopbasemodule.activity.BaseActivity;
 import com.lorvilia.prestashopbasemodule.connection.MyProgressDialog;
 import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 
+import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
 
 import org.w3c.dom.Document;
 
@@ -87,9 +90,9 @@ public class FingerPrintLoginHelper {
                                             helper.stopListening();
                                         }else {
                                             //user have activated the fingerprint login
-                                            //so it will store the email and pass in preference and proceed to login
+                                            //so it will store the email and the pass, encrypted, in preference and proceed to login
                                             PreferenceHelper.setFingerprintLoginEmail(context,email);
-                                            PreferenceHelper.setFingerprintLoginPassword(context,password);
+                                            storePassword(context,password);
                                         }
 
                                         goToHomePage(context,doc,idAddressDelivery);
@@ -300,6 +303,41 @@ public class FingerPrintLoginHelper {
             return false;
         }
 
+    }
+
+    //readies the cipher to decrypt the stored password with its IV, once a finger unlocks the key
+    public boolean cipherInit(String iv) {
+        try {
+            keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            cipher = Cipher.getInstance(
+                    KeyProperties.KEY_ALGORITHM_AES + "/"
+                            + KeyProperties.BLOCK_MODE_CBC + "/"
+                            + KeyProperties.ENCRYPTION_PADDING_PKCS7);
+            cipher.init(Cipher.DECRYPT_MODE, keyStore.getKey(KEY_NAME, null),
+                    new IvParameterSpec(Base64.decode(iv, Base64.NO_WRAP)));
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public Cipher getCipher() {
+        return cipher;
+    }
+
+    //the password is stored only as the cipher that the finger unlocked encrypts it, with its IV,
+    //both in Base64; if that fails fingerprint login stays off
+    private void storePassword(Context context, String password) {
+        try {
+            PreferenceHelper.setFingerprintLoginPassword(context,
+                    Base64.encodeToString(cipher.doFinal(password.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP));
+            PreferenceHelper.setFingerprintLoginPasswordIv(context, Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP));
+        } catch (Exception e) {
+            e.printStackTrace();
+            PreferenceHelper.setIsAllowedFingerprintLogin(context,false);
+        }
     }
 
 }

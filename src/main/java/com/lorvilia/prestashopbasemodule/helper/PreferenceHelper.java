@@ -45,6 +45,8 @@ public class PreferenceHelper
         "fingerprint_login_email";
     private static final String FINGERPRINT_LOGIN_PASSWORD =
         "fingerprint_login_password";
+    private static final String FINGERPRINT_LOGIN_PASSWORD_IV =
+        "fingerprint_login_password_iv";
 
 
     /**
@@ -469,6 +471,10 @@ public class PreferenceHelper
                 .apply();
     }
 
+    /**
+     * The password is stored as the keystore cipher encrypted it, with the cipher's IV beside it
+     * (see setFingerprintLoginPasswordIv); one stored before it was encrypted has no IV.
+     */
     public static String getFingerprintLoginPassword (Context context)
     {
         SharedPreferences preferences =
@@ -483,6 +489,20 @@ public class PreferenceHelper
     {
         getPreferenceFileEditor(context, PREFERENCE_APP)
                 .putString(FINGERPRINT_LOGIN_PASSWORD, password)
+                .apply();
+    }
+
+    public static String getFingerprintLoginPasswordIv (Context context)
+    {
+        SharedPreferences preferences =
+            getPreferenceFile(context, PREFERENCE_APP);
+        return preferences.getString(FINGERPRINT_LOGIN_PASSWORD_IV, "");
+    }
+
+    public static void setFingerprintLoginPasswordIv (Context context, String iv)
+    {
+        getPreferenceFileEditor(context, PREFERENCE_APP)
+                .putString(FINGERPRINT_LOGIN_PASSWORD_IV, iv)
                 .apply();
     }
 
