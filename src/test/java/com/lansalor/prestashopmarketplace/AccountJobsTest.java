@@ -72,6 +72,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -194,6 +195,38 @@ public class AccountJobsTest extends JobsTestBase {
         shadowOf(locations).simulateLocation(here);
         ShopApp.waitFor(() -> field(screen, "city").equals("Miami Beach"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The map pin, without the location permission, first asks in the app's own dialog, whose OK asks Android; the question outlives a rotation. */
+    @Test
+    public void mapPinWithoutThePermissionAsksFirstAndTheQuestionOutlivesARotation() throws Exception {
+        ProfileActivity profile = profile(loggedIn(register(unique())));
+        profile.findViewById(R.id.address).performClick();
+        ActivityController<UserDetailsActivity> controller = Robolectric.buildActivity(UserDetailsActivity.class, ShopApp.waitFor(() -> shadowOf(profile).getNextStartedActivity())).setup();
+        mapPinOnANewAddress(controller.get());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.more_info));
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog restored = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(restored.isShowing());
+        restored.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(restored.isShowing());
+
+        mapPinOnANewAddress(controller.get());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    /** The address book's new-address form, opened, and its map pin tapped. */
+    private static void mapPinOnANewAddress(UserDetailsActivity screen) {
+        ShopApp.waitFor(() -> screen.findViewById(R.id.fab).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.fab).performClick();
+        ShopApp.waitFor(() -> screen.findViewById(R.id.map_marker) != null && screen.findViewById(R.id.map_marker).isShown());
+        screen.findViewById(R.id.map_marker).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The device's geocoder, answering what the test gives it. */

@@ -16,9 +16,10 @@ import com.lorvilia.prestashop_app.R
 import com.lorvilia.prestashopbasemodule.constants.AppCredentials
 
 /**
- * Confirmation dialog that reports OK and Cancel to the listener given in the constructor.
+ * Confirmation dialog that reports OK and Cancel to the listener given in the constructor. The
+ * fragment manager recreates it without one (after a rotation), and its buttons then only close it.
  */
-class PermissionDialogFragment (private val permissionFragmentActionListener: PermissionDialogListener):DialogFragment() {
+class PermissionDialogFragment (private val permissionFragmentActionListener: PermissionDialogListener? = null):DialogFragment() {
 
     /* Receives the dialog's button events.
      * Each method passes the DialogFragment in case the receiver needs to query it. */
@@ -27,11 +28,10 @@ class PermissionDialogFragment (private val permissionFragmentActionListener: Pe
         fun onDialogNegativeClick(dialog: DialogFragment)
     }
     // Use this instance of the interface to deliver action events
-    internal lateinit var listener:PermissionDialogListener
+    internal var listener:PermissionDialogListener? = null
 
     /**
-     * Assigns the lateinit listener before either button can be pressed; reading it unassigned
-     * would throw UninitializedPropertyAccessException.
+     * Assigns the listener before either button can be pressed.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,12 +77,12 @@ class PermissionDialogFragment (private val permissionFragmentActionListener: Pe
             .setPositiveButton(R.string.ok,
                 DialogInterface.OnClickListener { _, id ->
                     // Send the positive button event back to the listener
-                    listener.onDialogPositiveClick(this)
+                    listener?.onDialogPositiveClick(this)
                 })
             .setNegativeButton(R.string.cancel,
                 DialogInterface.OnClickListener { _, id ->
                     // Send the negative button event back to the listener
-                    listener.onDialogNegativeClick(this)
+                    listener?.onDialogNegativeClick(this)
                 })
         // Create the AlertDialog object and return it
         return builder.create()
