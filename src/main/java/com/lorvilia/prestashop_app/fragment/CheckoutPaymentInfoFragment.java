@@ -484,15 +484,8 @@ public class CheckoutPaymentInfoFragment extends BaseFragment{
                                 .setTitle(R.string.order_paced)
                                 .setMessage(getString(R.string.order_placed_message_without_refrence))
                                 .setCancelable(true)
-                                .setOnCancelListener(new DialogInterface.OnCancelListener() {
-                                    @Override
-                                    public void onCancel(DialogInterface dialog) {
-                                        Intent intent = new Intent(mContext, UserDetailsActivity.class);
-                                        intent.putExtra("option", 2);
-                                        startActivity(intent);
-                                        mContext.finish();
-                                    }
-                                })
+                                // A cancel (back or a touch outside) also dismisses, so the
+                                // dismiss listener alone opens the orders once.
                                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
