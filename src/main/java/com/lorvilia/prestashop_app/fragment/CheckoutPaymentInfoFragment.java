@@ -244,8 +244,7 @@ public class CheckoutPaymentInfoFragment extends BaseFragment{
                         }
 
                         // A payment without <name>, or without both <display_text> and
-                        // <display_name>, throws. The outer catch then skips all further work, so
-                        // the layout stays hidden.
+                        // <display_name>, throws. The outer catch then shows no payment method.
                         pm = new PaymentMethods(
                                 payment.getElementsByTagName("name").item(0).getTextContent(),
                                 order_state,
@@ -375,6 +374,11 @@ public class CheckoutPaymentInfoFragment extends BaseFragment{
             progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
+            // A list that can't be read is shown as no payment method, not as an empty screen.
+            mainView.setVisibility(View.GONE);
+            paymentButton.setVisibility(View.GONE);
+            noPaymentTextView.setVisibility(View.VISIBLE);
+            mainLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
         }
     }
