@@ -106,9 +106,8 @@ class SellerNewProductImagesFragment : Fragment() {
                     val strategy: Strategy = AnnotationStrategy()
                     val serializer = Persister(strategy)
                     val images = serializer.read(SellerProductImages::class.java,it)
-                    // If the response has no product images, productImage is null and the
-                    // assertion throws. Nothing here catches it.
-                    mBinding.sellerProductImagesRv.adapter = SellerProductImagesRvAdapter(context,images.productImage!!,(context as SellerAddNewProductActivity).productId)
+                    // A response without product images shows an empty list.
+                    mBinding.sellerProductImagesRv.adapter = SellerProductImagesRvAdapter(context,images.productImage ?: ArrayList(),(context as SellerAddNewProductActivity).productId)
                 }
 
 

@@ -335,9 +335,9 @@ class SellerAddNewProductImageHandler(val mBinding: SellerAddNewProductImagesLay
                     // SellerProductImages take part. The whole raw result string is parsed a
                     // second time.
                     val sellerProductImages = Persister(strategy).read(SellerProductImages::class.java, result)
-                    // The adapter is replaced on every reload instead of updated in place. The !!
-                    // throws if the response has no image list.
-                    mBinding.sellerProductImagesRv.adapter = SellerProductImagesRvAdapter(mContext, sellerProductImages.productImage!!, (mContext as SellerAddNewProductActivity).productId)
+                    // The adapter is replaced on every reload instead of updated in place. A
+                    // response without an image list shows an empty list.
+                    mBinding.sellerProductImagesRv.adapter = SellerProductImagesRvAdapter(mContext, sellerProductImages.productImage ?: ArrayList(), (mContext as SellerAddNewProductActivity).productId)
                 }
             }.callAPI()
         }

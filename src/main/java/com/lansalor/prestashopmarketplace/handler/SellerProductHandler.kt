@@ -218,9 +218,9 @@ class SellerProductHandler(var mContext: Context, var model: SellerProductModel,
                         // The raw response is parsed again with Simple XML into
                         // SellerProductImages.
                         val images = Persister(AnnotationStrategy()).read(SellerProductImages::class.java, response)
-                        // If the response has no productImage list, or an image has no position,
-                        // this throws.
-                        val productImage = images.productImage!!
+                        // A response without a productImage list gives an empty sheet. An image
+                        // without a position throws in the sort below.
+                        val productImage = images.productImage ?: ArrayList()
                         // Images are shown in ascending position order, for example positions 3,
                         // 1, 2 become 1, 2, 3.
                         productImage.sortWith(Comparator { a, b ->
