@@ -4,7 +4,6 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.text.InputType;
-import android.util.Base64;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -23,7 +22,6 @@ import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 import com.lorvilia.prestashopbasemodule.helper.Validation;
 
 import java.io.StringWriter;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -91,7 +89,7 @@ public class LoginSignUpActivityHandler {
         String password = PreferenceHelper.getFingerprintLoginPassword(mContext);
         try {
             if (cryptoObject != null) {
-                password = new String(cryptoObject.getCipher().doFinal(Base64.decode(password, Base64.NO_WRAP)), StandardCharsets.UTF_8);
+                password = FingerPrintLoginHelper.decryptPassword(cryptoObject.getCipher(), password);
             }
         } catch (Exception e) {
             Toast.makeText(mContext, mContext.getString(R.string.fingerprint_error), Toast.LENGTH_SHORT).show();
@@ -204,11 +202,11 @@ public class LoginSignUpActivityHandler {
      */
     public void onClickFingerprintLogin() {
         FingerprintManager fingerprintManager = (FingerprintManager) mContext.getSystemService(Context.FINGERPRINT_SERVICE);
+        FingerPrintLoginHelper keys = new FingerPrintLoginHelper();
         if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()
-                || !new FingerPrintLoginHelper().checkFingerprintLoginPermissions(mContext)) {
+                || !keys.checkFingerprintLoginPermissions(mContext)) {
             return;
         }
-        FingerPrintLoginHelper keys = new FingerPrintLoginHelper();
         String iv = PreferenceHelper.getFingerprintLoginPasswordIv(mContext);
         if (!iv.isEmpty() && !keys.cipherInit(iv)) {
             Toast.makeText(mContext, mContext.getString(R.string.fingerprint_error), Toast.LENGTH_SHORT).show();

@@ -28,6 +28,7 @@ import com.lorvilia.prestashopbasemodule.connection.MyProgressDialog;
 import com.lorvilia.prestashopbasemodule.helper.PreferenceHelper;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 
 import javax.crypto.Cipher;
@@ -40,6 +41,10 @@ import org.w3c.dom.Document;
 public class FingerPrintLoginHelper {
 
     private static final String KEY_NAME="AndroidKeyStore";
+    //the key's cipher, the same for encrypting the password and decrypting it
+    private static final String TRANSFORMATION = KeyProperties.KEY_ALGORITHM_AES + "/"
+            + KeyProperties.BLOCK_MODE_CBC + "/"
+            + KeyProperties.ENCRYPTION_PADDING_PKCS7;
     private KeyStore keyStore;
     private Cipher cipher;
     private String idAddressDelivery;
@@ -281,10 +286,7 @@ public class FingerPrintLoginHelper {
 
     public boolean cipherInit() {
         try {
-            cipher = Cipher.getInstance(
-                    KeyProperties.KEY_ALGORITHM_AES + "/"
-                            + KeyProperties.BLOCK_MODE_CBC + "/"
-                            + KeyProperties.ENCRYPTION_PADDING_PKCS7);
+            cipher = Cipher.getInstance(TRANSFORMATION);
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("Problem is here","generateKey: 4" );
@@ -310,10 +312,7 @@ public class FingerPrintLoginHelper {
         try {
             keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
-            cipher = Cipher.getInstance(
-                    KeyProperties.KEY_ALGORITHM_AES + "/"
-                            + KeyProperties.BLOCK_MODE_CBC + "/"
-                            + KeyProperties.ENCRYPTION_PADDING_PKCS7);
+            cipher = Cipher.getInstance(TRANSFORMATION);
             cipher.init(Cipher.DECRYPT_MODE, keyStore.getKey(KEY_NAME, null),
                     new IvParameterSpec(Base64.decode(iv, Base64.NO_WRAP)));
             return true;
@@ -338,6 +337,11 @@ public class FingerPrintLoginHelper {
             e.printStackTrace();
             PreferenceHelper.setIsAllowedFingerprintLogin(context,false);
         }
+    }
+
+    //the password that storePassword stored, decrypted by the cipher that the finger unlocked
+    public static String decryptPassword(Cipher unlocked, String stored) throws GeneralSecurityException {
+        return new String(unlocked.doFinal(Base64.decode(stored, Base64.NO_WRAP)), StandardCharsets.UTF_8);
     }
 
 }
